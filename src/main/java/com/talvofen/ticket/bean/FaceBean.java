@@ -1,0 +1,7 @@
+package com.talvofen.ticket.bean;
+
+/**
+ * Empty class with no fields, so every instance is alike.
+ */
+public class FaceBean {
+}

@@ -1,0 +1,8 @@
+package com.talvofen.ticket.bean;
+
+/**
+ * 过期规划订单
+ */
+
+public class ReGuiHua {
+}

@@ -1,0 +1,8 @@
+package com.talvofen.ticket.bean;
+
+/**
+ * Declaration order fixes ordinal(): EDIT 0, IN_REVIEW 1, SUCCESS 2, FAIL 3.
+ */
+public enum TaxiApplyStatus {
+    EDIT, IN_REVIEW, SUCCESS, FAIL
+}

@@ -1,0 +1,210 @@
+package com.talvofen.ticket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.talvofen.ticket.R;
+
+/**
+ * Typed handles for the views in activity_order_complete. It is the same set as the bus variant
+ * without order_id. Every field is non-null once bind returns.
+ */
+public final class ActivityOrderCompleteBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final Button backHome;
+
+  @NonNull
+  public final Button lookOrder;
+
+  @NonNull
+  public final TextView mpvCircleView1;
+
+  @NonNull
+  public final TextView mpvCircleView2;
+
+  @NonNull
+  public final TextView orderData;
+
+  @NonNull
+  public final TextView orderLine;
+
+  @NonNull
+  public final TextView orderNumber;
+
+  @NonNull
+  public final TextView orderPrice;
+
+  @NonNull
+  public final TextView orderTv1;
+
+  @NonNull
+  public final TextView orderTv2;
+
+  @NonNull
+  public final TextView orderTv3;
+
+  @NonNull
+  public final TextView orderTv4;
+
+  @NonNull
+  public final ToolbarBinding topBar;
+
+  /**
+   * Reachable only through bind, which rejects any null view before this runs.
+   */
+  private ActivityOrderCompleteBinding(@NonNull NestedScrollView rootView, @NonNull Button backHome,
+      @NonNull Button lookOrder, @NonNull TextView mpvCircleView1, @NonNull TextView mpvCircleView2,
+      @NonNull TextView orderData, @NonNull TextView orderLine, @NonNull TextView orderNumber,
+      @NonNull TextView orderPrice, @NonNull TextView orderTv1, @NonNull TextView orderTv2,
+      @NonNull TextView orderTv3, @NonNull TextView orderTv4, @NonNull ToolbarBinding topBar) {
+    this.rootView = rootView;
+    this.backHome = backHome;
+    this.lookOrder = lookOrder;
+    this.mpvCircleView1 = mpvCircleView1;
+    this.mpvCircleView2 = mpvCircleView2;
+    this.orderData = orderData;
+    this.orderLine = orderLine;
+    this.orderNumber = orderNumber;
+    this.orderPrice = orderPrice;
+    this.orderTv1 = orderTv1;
+    this.orderTv2 = orderTv2;
+    this.orderTv3 = orderTv3;
+    this.orderTv4 = orderTv4;
+    this.topBar = topBar;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityOrderCompleteBinding inflate(@NonNull LayoutInflater inflater) {
+    // A null parent means no layout params are derived for the root.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityOrderCompleteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false here so inflate returns the layout root. The optional addView then attaches
+    // it by hand. A true attachToParent with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.activity_order_complete, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityOrderCompleteBinding bind(@NonNull View rootView) {
+    // Tracks the id being looked up so the error can name a missing view.
+    int id;
+    // id is updated before each lookup, so breaking out leaves the id of the first view not found
+    // in this order.
+    missingId: {
+      id = R.id.back_home;
+      Button backHome = ViewBindings.findChildViewById(rootView, id);
+      if (backHome == null) {
+        break missingId;
+      }
+
+      id = R.id.look_order;
+      Button lookOrder = ViewBindings.findChildViewById(rootView, id);
+      if (lookOrder == null) {
+        break missingId;
+      }
+
+      id = R.id.mpv_circle_view1;
+      TextView mpvCircleView1 = ViewBindings.findChildViewById(rootView, id);
+      if (mpvCircleView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.mpv_circle_view2;
+      TextView mpvCircleView2 = ViewBindings.findChildViewById(rootView, id);
+      if (mpvCircleView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.order_data;
+      TextView orderData = ViewBindings.findChildViewById(rootView, id);
+      if (orderData == null) {
+        break missingId;
+      }
+
+      id = R.id.order_line;
+      TextView orderLine = ViewBindings.findChildViewById(rootView, id);
+      if (orderLine == null) {
+        break missingId;
+      }
+
+      id = R.id.order_number;
+      TextView orderNumber = ViewBindings.findChildViewById(rootView, id);
+      if (orderNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.order_price;
+      TextView orderPrice = ViewBindings.findChildViewById(rootView, id);
+      if (orderPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.order_tv1;
+      TextView orderTv1 = ViewBindings.findChildViewById(rootView, id);
+      if (orderTv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.order_tv2;
+      TextView orderTv2 = ViewBindings.findChildViewById(rootView, id);
+      if (orderTv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.order_tv3;
+      TextView orderTv3 = ViewBindings.findChildViewById(rootView, id);
+      if (orderTv3 == null) {
+        break missingId;
+      }
+
+      id = R.id.order_tv4;
+      TextView orderTv4 = ViewBindings.findChildViewById(rootView, id);
+      if (orderTv4 == null) {
+        break missingId;
+      }
+
+      id = R.id.topBar;
+      // Only the include root is required here. Checks inside the toolbar layout happen in
+      // ToolbarBinding.bind.
+      View topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_topBar = ToolbarBinding.bind(topBar);
+
+      // Throws ClassCastException if rootView is not a NestedScrollView.
+      return new ActivityOrderCompleteBinding((NestedScrollView) rootView, backHome, lookOrder,
+          mpvCircleView1, mpvCircleView2, orderData, orderLine, orderNumber, orderPrice, orderTv1,
+          orderTv2, orderTv3, orderTv4, binding_topBar);
+    }
+    // The message carries the qualified name, e.g. "<package>:id/order_tv3", which is resolved
+    // from the same Resources that hold the layout.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

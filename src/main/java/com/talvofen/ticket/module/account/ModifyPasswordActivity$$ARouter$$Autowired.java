@@ -1,0 +1,16 @@
+package com.talvofen.ticket.module.account;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class ModifyPasswordActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ModifyPasswordActivity substitute = (ModifyPasswordActivity)target;
+    substitute.flag = substitute.getIntent().getBooleanExtra("flag", substitute.flag);
+  }
+}

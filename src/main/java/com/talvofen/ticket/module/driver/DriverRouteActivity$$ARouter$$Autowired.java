@@ -1,0 +1,17 @@
+package com.talvofen.ticket.module.driver;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class DriverRouteActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    DriverRouteActivity substitute = (DriverRouteActivity)target;
+    substitute.journeyId = substitute.getIntent().getStringExtra("journeyId");
+    substitute.id = substitute.getIntent().getStringExtra("id");
+  }
+}

@@ -1,0 +1,87 @@
+package com.talvofen.ticket.module.order;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.talvofen.ticket.R;
+
+/**
+ * Binds the order-complete screen's views and its two buttons. Each required lookup throws, naming
+ * the field, if the id is absent or the view type differs.
+ */
+public class OrderCompleteActivity_ViewBinding implements Unbinder {
+  private OrderCompleteActivity target;
+
+  private View view2131296363;
+
+  private View view2131296799;
+
+  public OrderCompleteActivity_ViewBinding(OrderCompleteActivity target) {
+    // Uses the window's decor view as the root, so ids are searched across the whole activity
+    // layout.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public OrderCompleteActivity_ViewBinding(final OrderCompleteActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarText = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'toolbarText'", TextView.class);
+    target.orderNumber = Utils.findRequiredViewAsType(source, R.id.order_number, "field 'orderNumber'", TextView.class);
+    target.orderLine = Utils.findRequiredViewAsType(source, R.id.order_line, "field 'orderLine'", TextView.class);
+    target.orderTv1 = Utils.findRequiredViewAsType(source, R.id.order_tv1, "field 'orderTv1'", TextView.class);
+    target.orderTv2 = Utils.findRequiredViewAsType(source, R.id.order_tv2, "field 'orderTv2'", TextView.class);
+    target.orderTv3 = Utils.findRequiredViewAsType(source, R.id.order_tv3, "field 'orderTv3'", TextView.class);
+    target.orderTv4 = Utils.findRequiredViewAsType(source, R.id.order_tv4, "field 'orderTv4'", TextView.class);
+    target.orderData = Utils.findRequiredViewAsType(source, R.id.order_data, "field 'orderData'", TextView.class);
+    target.orderPrice = Utils.findRequiredViewAsType(source, R.id.order_price, "field 'orderPrice'", TextView.class);
+    view2131296363 = Utils.findRequiredView(source, R.id.back_home, "method 'backHome'");
+    // The debouncing listener ignores a repeat tap that arrives before the previous click has been
+    // handled, so backHome runs once per burst.
+    view2131296363.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.backHome();
+      }
+    });
+    view2131296799 = Utils.findRequiredView(source, R.id.look_order, "method 'lookOrder'");
+    view2131296799.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.lookOrder();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    OrderCompleteActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes a second unbind fail instead of running twice.
+    this.target = null;
+
+    target.toolbar = null;
+    target.toolbarText = null;
+    target.orderNumber = null;
+    target.orderLine = null;
+    target.orderTv1 = null;
+    target.orderTv2 = null;
+    target.orderTv3 = null;
+    target.orderTv4 = null;
+    target.orderData = null;
+    target.orderPrice = null;
+
+    // The listeners capture target. Detaching them stops these views from keeping the activity
+    // reachable.
+    view2131296363.setOnClickListener(null);
+    view2131296363 = null;
+    view2131296799.setOnClickListener(null);
+    view2131296799 = null;
+  }
+}
