@@ -34,6 +34,7 @@ import com.tencent.mmkv.MMKV;
 import com.talvofen.ticket.bean.model.UserInstance;
 import com.talvofen.ticket.helper.BaiduMapHelper;
 import com.talvofen.ticket.helper.DataCallBack;
+import com.talvofen.ticket.helper.RouteRegister;
 import com.talvofen.ticket.utils.OKHttpUpdateHttpService;
 import com.xuexiang.xupdate.XUpdate;
 import com.xuexiang.xupdate.entity.UpdateError;
@@ -65,6 +66,7 @@ public class TicketApplication extends MyApplication {
             ARouter.openLog();
             ARouter.openDebug();
         }
+        RouteRegister.register();
         ARouter.init(this);
 
         XUpdate.get()

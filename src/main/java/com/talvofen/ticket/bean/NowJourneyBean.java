@@ -28,7 +28,7 @@ public class NowJourneyBean {
     private String carTypeStr;
     private String certificationCard;
     private int certificationId;
-    private int childCircuitId;
+    private String childCircuitId;
     private String childCircuitName;
     private double childPrice;
     private int childrenCount;
@@ -214,11 +214,11 @@ public class NowJourneyBean {
         this.certificationId = certificationId;
     }
 
-    public int getChildCircuitId() {
+    public String getChildCircuitId() {
         return this.childCircuitId;
     }
 
-    public void setChildCircuitId(int childCircuitId) {
+    public void setChildCircuitId(String childCircuitId) {
         this.childCircuitId = childCircuitId;
     }
 

@@ -80,4 +80,17 @@ public class CountDownHelper {
         if (timer != null) timer.cancel();
     }
 
+    /**
+     * Repeat callback for startRepeat that receives the tick number, counting from 1.
+     */
+    public abstract static class Task implements DataCallBack<Boolean> {
+        private long count;
+
+        @Override
+        public void onData(Boolean data) {
+            doNext(++count);
+        }
+
+        public abstract void doNext(long number);
+    }
 }

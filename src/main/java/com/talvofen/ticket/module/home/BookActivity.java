@@ -292,7 +292,7 @@ public class BookActivity extends BaseActivity {
                 // Reloads the circuit details each time, so the schedule and sale date are current
                 // before the date picker opens.
                 api.getCircuitDetails(circuitBean)
-                        .compose(this.<CircuitDetailsResultBean>bindToLifecycle())
+                        .compose(this.bindToLifecycle())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RxSubscriber<CircuitDetailsResultBean>() {
@@ -801,7 +801,7 @@ public class BookActivity extends BaseActivity {
         // Both this request and the one below write circuitDetailsResultBean. Whichever response
         // arrives last is the one kept.
         api.getCircuitDetails(circuitBean)
-                .compose(this.<CircuitDetailsResultBean>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxSubscriber<CircuitDetailsResultBean>() {
@@ -828,7 +828,7 @@ public class BookActivity extends BaseActivity {
             conventionBean.setStartSecondCategoryName(startName); //start
             conventionBean.setEndSecondCategoryName(endName);
             api.getCircuitDetails(conventionBean)
-                    .compose(this.<CircuitDetailsResultBean>bindToLifecycle())
+                    .compose(this.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RxSubscriber<CircuitDetailsResultBean>() {
@@ -858,7 +858,7 @@ public class BookActivity extends BaseActivity {
             specialBean.setEndSecondCategoryName(endName);
 
             api.getCircuitDetails(specialBean)
-                    .compose(this.<CircuitDetailsResultBean>bindToLifecycle())
+                    .compose(this.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RxSubscriber<CircuitDetailsResultBean>() {
@@ -944,7 +944,7 @@ public class BookActivity extends BaseActivity {
             passengerBean.setPageSize(100);
 
             api.getPassengerList(passengerBean)
-                    .compose(this.<List<OrderPassengerListBean>>bindToLifecycle())
+                    .compose(this.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RxSubscriber<List<OrderPassengerListBean>>() {
@@ -1310,7 +1310,7 @@ public class BookActivity extends BaseActivity {
         confirm.setEndPointType(pointType);
 
         api.confirm(confirm)
-                .compose(this.<ConfirmResultBean>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxSubscriber<ConfirmResultBean>() {

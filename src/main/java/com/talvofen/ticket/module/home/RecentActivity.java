@@ -154,7 +154,7 @@ public class RecentActivity extends BaseActivity implements SwipeRefreshLayout.O
         // stamped on each item.
         if ("BUSINESS_CAR".equals(type))
             api.getHistoryOrder()
-                    .compose(this.<List<HistoryBean>>bindToLifecycle())
+                    .compose(this.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RxSubscriber<List<HistoryBean>>() {
@@ -198,7 +198,7 @@ public class RecentActivity extends BaseActivity implements SwipeRefreshLayout.O
                     });
         else
             api.getBusHistoryOrder()
-                    .compose(this.<List<HistoryBean>>bindToLifecycle())
+                    .compose(this.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RxSubscriber<List<HistoryBean>>() {

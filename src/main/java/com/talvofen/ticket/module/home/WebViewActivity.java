@@ -150,7 +150,7 @@ public class WebViewActivity extends BaseActivity {
     protected void initData() {
         api = RetrofitHelper.createApi(Service.class);
         api.getContent(reqType)
-                .compose(this.<ContentBean>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxSubscriber<ContentBean>() {

@@ -165,7 +165,7 @@ public class OrderMpvListFragment extends BaseFragment implements SwipeRefreshLa
         busPageBean.setPageSize(pageSize);
         // bindToLifecycle ties the request to the fragment lifecycle, and the callbacks run on the
         // main thread because they touch views.
-        api.bussinessPage(busPageBean).compose(this.<List<MpvOrderBean>>bindToLifecycle())
+        api.bussinessPage(busPageBean).compose(this.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxSubscriber<List<MpvOrderBean>>() {
@@ -258,7 +258,7 @@ public class OrderMpvListFragment extends BaseFragment implements SwipeRefreshLa
                                     busPageBean.setPageIndex(page);
                                     busPageBean.setPageSize(pageSize);
                                     api.bussinessPage(busPageBean)
-                                            .compose(OrderMpvListFragment.this.<List<MpvOrderBean>>bindToLifecycle())
+                                            .compose(OrderMpvListFragment.this.bindToLifecycle())
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new RxSubscriber<List<MpvOrderBean>>() {
@@ -323,7 +323,7 @@ public class OrderMpvListFragment extends BaseFragment implements SwipeRefreshLa
      */
     private void cancelWaitPay(int orderId) {
         LoadingDialog.show(context, "正在取消中…", true);
-        api.bussinessWaitCancel(String.valueOf(orderId)).compose(this.<Boolean>bindToLifecycle())
+        api.bussinessWaitCancel(String.valueOf(orderId)).compose(this.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxSubscriber<Boolean>() {
@@ -433,7 +433,7 @@ public class OrderMpvListFragment extends BaseFragment implements SwipeRefreshLa
                         bottomSheetDialog.dismiss();
                     }
                     api.bsAlipay("BUSINESS_CAR", orderCode)
-                            .compose(OrderMpvListFragment.this.<AlipayBean>bindToLifecycle())
+                            .compose(OrderMpvListFragment.this.bindToLifecycle())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RxSubscriber<AlipayBean>() {

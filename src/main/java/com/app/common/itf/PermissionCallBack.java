@@ -1,0 +1,7 @@
+package com.app.common.itf;
+
+/** Result of one permission request. */
+public interface PermissionCallBack {
+
+    void onResult(boolean granted, String permission);
+}

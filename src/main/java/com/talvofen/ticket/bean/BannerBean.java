@@ -1,0 +1,9 @@
+package com.talvofen.ticket.bean;
+
+public class BannerBean {
+    private String bannerImageUrl;
+
+    public String getBannerImageUrl() {
+        return bannerImageUrl;
+    }
+}

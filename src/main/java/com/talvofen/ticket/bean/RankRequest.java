@@ -1,0 +1,4 @@
+package com.talvofen.ticket.bean;
+
+public class RankRequest extends PageBean {
+}

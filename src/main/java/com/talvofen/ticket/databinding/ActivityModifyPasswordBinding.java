@@ -1,0 +1,134 @@
+package com.talvofen.ticket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.rengwuxian.materialedittext.MaterialEditText;
+import com.talvofen.ticket.R;
+
+/**
+ * Binding for activity_modify_password.
+ */
+public final class ActivityModifyPasswordBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialEditText codeEt;
+
+  @NonNull
+  public final TextView codeTv;
+
+  @NonNull
+  public final MaterialEditText phoneEt;
+
+  @NonNull
+  public final MaterialEditText pwdEt1;
+
+  @NonNull
+  public final MaterialEditText pwdEt2;
+
+  @NonNull
+  public final Button resetPwd;
+
+  @NonNull
+  public final ToolbarBinding topBar;
+
+  private ActivityModifyPasswordBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialEditText codeEt, @NonNull TextView codeTv, @NonNull MaterialEditText phoneEt,
+      @NonNull MaterialEditText pwdEt1, @NonNull MaterialEditText pwdEt2, @NonNull Button resetPwd,
+      @NonNull ToolbarBinding topBar) {
+    this.rootView = rootView;
+    this.codeEt = codeEt;
+    this.codeTv = codeTv;
+    this.phoneEt = phoneEt;
+    this.pwdEt1 = pwdEt1;
+    this.pwdEt2 = pwdEt2;
+    this.resetPwd = resetPwd;
+    this.topBar = topBar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityModifyPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityModifyPasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_modify_password, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityModifyPasswordBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.code_et;
+      MaterialEditText codeEt = ViewBindings.findChildViewById(rootView, id);
+      if (codeEt == null) {
+        break missingId;
+      }
+
+      id = R.id.code_tv;
+      TextView codeTv = ViewBindings.findChildViewById(rootView, id);
+      if (codeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_et;
+      MaterialEditText phoneEt = ViewBindings.findChildViewById(rootView, id);
+      if (phoneEt == null) {
+        break missingId;
+      }
+
+      id = R.id.pwd_et1;
+      MaterialEditText pwdEt1 = ViewBindings.findChildViewById(rootView, id);
+      if (pwdEt1 == null) {
+        break missingId;
+      }
+
+      id = R.id.pwd_et2;
+      MaterialEditText pwdEt2 = ViewBindings.findChildViewById(rootView, id);
+      if (pwdEt2 == null) {
+        break missingId;
+      }
+
+      id = R.id.reset_pwd;
+      Button resetPwd = ViewBindings.findChildViewById(rootView, id);
+      if (resetPwd == null) {
+        break missingId;
+      }
+
+      id = R.id.topBar;
+      View topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_topBar = ToolbarBinding.bind(topBar);
+
+      return new ActivityModifyPasswordBinding((LinearLayout) rootView, codeEt, codeTv, phoneEt,
+          pwdEt1, pwdEt2, resetPwd, binding_topBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Baidu Map SDK's MapStatusUpdate (not served): a change to the map status.
+package com.baidu.mapapi.map;
+
+public abstract class MapStatusUpdate {
+    abstract MapStatus apply(MapStatus current);
+}

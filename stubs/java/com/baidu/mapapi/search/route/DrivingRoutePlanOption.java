@@ -1,0 +1,24 @@
+// Stand-in for the Baidu Map SDK's DrivingRoutePlanOption (not served).
+package com.baidu.mapapi.search.route;
+
+public class DrivingRoutePlanOption {
+    public enum DrivingPolicy {
+        ECAR_TIME_FIRST
+    }
+
+    PlanNode from, to;
+
+    public DrivingRoutePlanOption from(PlanNode from) {
+        this.from = from;
+        return this;
+    }
+
+    public DrivingRoutePlanOption to(PlanNode to) {
+        this.to = to;
+        return this;
+    }
+
+    public DrivingRoutePlanOption policy(DrivingPolicy policy) {
+        return this;
+    }
+}
