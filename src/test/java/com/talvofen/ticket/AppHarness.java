@@ -2,12 +2,19 @@ package com.talvofen.ticket;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.app.common.network.RetrofitHelper;
+import com.orhanobut.hawk.Hawk;
+import com.talvofen.ticket.databinding.ActivityLoginBinding;
+import com.talvofen.ticket.module.account.LoginActivity;
+import com.talvofen.ticket.module.home.SplashActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -52,5 +59,59 @@ public final class AppHarness {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The program's start with consent given before: SplashActivity routes by the stored role. */
+    public static Activity start() {
+        server();
+        Hawk.put("Privacy", "true");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return open(nextStarted());
+    }
+
+    /** Builds and shows the activity an intent names, as the system would. */
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** J0.2 as a user does it: phone, SMS code from the server, agreement ticked; lands on the passenger home. */
+    public static Activity loginPassenger(String mobile) {
+        start();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ActivityLoginBinding views = ActivityLoginBinding.bind(
+                ((android.view.ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        views.phoneEt.setText(mobile);
+        views.codeTv.performClick();
+        await(() -> server.lastSmsCode(mobile) != null);
+        views.codeEt.setText(server.lastSmsCode(mobile));
+        views.cbAgree.setChecked(true);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        views.login.performClick();
+        Intent home = nextStarted();
+        controller.pause().stop().destroy();
+        return open(home);
+    }
+
+    /** J0.3 for a business-car/bus driver of the seed (password 123456); lands on the driver home. */
+    public static Activity loginDriver(String mobile) {
+        start();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ActivityLoginBinding views = ActivityLoginBinding.bind(
+                ((android.view.ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        views.switchTv.performClick();
+        views.phoneEt.setText(mobile);
+        views.pwdEt.setText("123456");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        views.login.performClick();
+        Intent home = nextStarted();
+        controller.pause().stop().destroy();
+        return open(home);
     }
 }
