@@ -13,6 +13,8 @@ import com.talvofen.ticket.module.driver.HomeActivity;
 import com.talvofen.ticket.module.home.SplashActivity;
 import com.tencent.mmkv.MMKV;
 
+import java.io.File;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,5 +66,15 @@ public class StartTest {
         assertEquals(HomeActivity.class.getName(), AppHarness.nextStarted().getComponent().getClassName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertFalse(dialog != null && dialog.isShowing());
+    }
+
+    @Test
+    public void aDriversLoginSurvivesARestart() throws Exception {
+        AppHarness.loginDriver("13900000004");
+        // a new process: nothing of the old one in memory, the app starts again over its files
+        MMKV.initialize(File.createTempFile("other", "").getPath());
+        TicketApplication.i.onCreate();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(HomeActivity.class.getName(), AppHarness.nextStarted().getComponent().getClassName());
     }
 }
