@@ -3,9 +3,9 @@ package com.talvofen.ticket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.common.bean.GoLogin;
 import com.app.common.network.RetrofitHelper;
 import com.app.common.network.RxSubscriber;
 import com.talvofen.ticket.bean.CheckMobile;
@@ -20,7 +20,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.Observable;
 import stubserver.StubServer;
@@ -58,6 +59,16 @@ public class NetworkTest {
         Outcome<T> outcome = new Outcome<>();
         call.subscribe(outcome);
         return outcome;
+    }
+
+    /** Stands for a home screen that listens for GoLogin. */
+    public static class LoginWatcher {
+        GoLogin sent;
+
+        @Subscribe
+        public void goLogin(GoLogin event) {
+            sent = event;
+        }
     }
 
     @Before
@@ -106,12 +117,17 @@ public class NetworkTest {
 
     @Test
     public void unknownSessionFailsAndSendsTheUserToLogin() {
-        UserInstance.getInstance().setSessionId("no-such-session");
-        Outcome<UserInfo> me = call(api.getUser());
-        assertNull(me.data);
-        assertNotNull(me.fail);
-        assertEquals(RxSubscriber.ACTION_FORCED_OFFLINE,
-                shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+        LoginWatcher home = new LoginWatcher();
+        EventBus.getDefault().register(home);
+        try {
+            UserInstance.getInstance().setSessionId("no-such-session");
+            Outcome<UserInfo> me = call(api.getUser());
+            assertNull(me.data);
+            assertNotNull(me.fail);
+            assertNotNull(home.sent);
+        } finally {
+            EventBus.getDefault().unregister(home);
+        }
     }
 
     @Test
