@@ -51,14 +51,14 @@ final class AccountApi {
         // ---- messages
         s.on("GET", "app/message/findUnReadCount", true, r -> {
             int n = 0;
-            for (JsonObject m : db.messages.values()) if (mine(r, m) && "n".equals(str(m, "isReadMessage"))) n++;
+            for (JsonObject m : db.messages.values()) if (mine(r, m) && !"READ".equals(str(m, "isReadMessage"))) n++;
             return n;
         });
         s.on("POST", "app/message/page", true, r -> page(reversed(db.messages.values()), r.body, m -> mine(r, m)));
         s.on("GET", "app/message/{id}", true, r -> {
             JsonObject m = db.messages.get(r.id("id"));
             if (m == null || !mine(r, m)) throw new StubServer.Fail("消息不存在");
-            m.addProperty("isReadMessage", "y");
+            m.addProperty("isReadMessage", "READ");
             return m;
         });
 
@@ -94,6 +94,9 @@ final class AccountApi {
                 // staff-entered opening balance of this mobile, if any
                 double open = num(seed.getAsJsonObject("openingBalances"), mobile);
                 if (open > 0) db.walletLine(u, "IN", open, "开户余额", "BALANCE", null, 0);
+                // staff-entered welcome notice for a new passenger
+                JsonObject w = seed.getAsJsonObject("welcome");
+                if (w != null) db.message(id, "SYS", str(w, "messageName"), str(w, "content"), 0);
             } else if (!"PASSENGER".equals(str(u, "role"))) {
                 throw new StubServer.Fail("该手机号为司机账号，请使用司机端登录");
             }
@@ -246,7 +249,7 @@ final class AccountApi {
         });
         s.on("POST", "app/point/point/prepay", true, r -> {
             double price = r.num("price");
-            if (price <= 0) throw new StubServer.Fail("请输入充值金额");
+            if (price <= 0) throw new StubServer.Fail("充值金额须大于0");
             return prepay(db, r.str("payType"), "RECHARGE", price);
         });
         s.on("POST", "app/police", true, r -> {
@@ -345,7 +348,9 @@ final class AccountApi {
         String pwd = r.str("newPWD");
         if (blank(pwd) || pwd.length() < 6) throw new StubServer.Fail("密码至少6位");
         if (!pwd.equals(r.str("confirmNewPWD"))) throw new StubServer.Fail("两次输入的密码不一致");
-        checkCode(db, str(u, "mobile"), r.str("validCode"));
+        // Forget/ModifyPassword compare the entered code with the send answer themselves and send a
+        // placeholder validCode: a code must have been sent to this mobile; it is used up here
+        if (db.sms.remove(str(u, "mobile")) == null) throw new StubServer.Fail("请先获取验证码");
         u.addProperty("pwd", pwd);
     }
 

@@ -81,7 +81,6 @@ final class BusApi {
             JsonObject w = workingFor(db, r.str("workingId"));
             int adults = arr(r.body, "orderPassengerListBeans").size();
             int children = (int) r.num("childrenCount");
-            if (adults == 0) throw new StubServer.Fail("请添加乘客");
             double total = round(adults * num(w, "ticketRates") + children * num(w, "childTicketRates"));
             JsonObject o = Store.pick(w, new JsonObject(), "circuitName", "woringDateTime", "workingNo", "childTicketRates");
             o.addProperty("workingId", lng(w, "id"));
@@ -156,7 +155,7 @@ final class BusApi {
             double price = num(o, "actualPrice");
             if (num(r.user, "balance") < price) throw new StubServer.Fail("余额不足");
             db.walletLine(r.user, "OUT", price, "乘车支付", "BALANCE", str(o, "carType"), lng(o, "id"));
-            paid(db, o, "BALANCE");
+            paid(db, o, "WALLET"); // the order screens read WALLET for a balance payment
             return true;
         });
         s.on("GET", "app/order/pay/prepay/weixin/{carType}/{orderCode}", true,
@@ -387,7 +386,7 @@ final class BusApi {
             o.addProperty("returnPrice", back);
             o.addProperty("serviceCharge", round(num(o, "actualPrice") - back));
             JsonObject u = db.users.get(lng(o, "userId"));
-            if (back > 0) db.walletLine(u, "IN", back, "退款", str(o, "payType"), str(o, "carType"), lng(o, "id"));
+            if (back > 0) db.walletLine(u, "IN", back, "退款", "WALLET".equals(str(o, "payType")) ? "BALANCE" : str(o, "payType"), str(o, "carType"), lng(o, "id"));
             for (JsonElement e : arr(o, "orderPassengerList")) e.getAsJsonObject().addProperty("ridingStatus", "HSA_REFUND");
         } else {
             throw new StubServer.Fail("订单状态不可取消");

@@ -35,7 +35,8 @@ final class CarApi {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject c : BusApi.lines(db, "BUSINESS_CAR")) {
                 if (r.var("city").contains(str(c, "circuitStart")) || str(c, "circuitStart").contains(r.var("city"))) {
-                    l.add(Store.pick(c, new JsonObject(), "circuitName", "appointmentTime", "status"));
+                    l.add(Store.pick(c, new JsonObject(), "id", "circuitName", "appointmentTime", "status", "startCounty", "endCounty",
+                            "startFirstCategoryName", "startSecondCategoryName", "endFirstCategoryName", "endSecondCategoryName"));
                 }
             }
             return l;
@@ -48,33 +49,58 @@ final class CarApi {
             return l;
         });
         s.on("POST", "app/bussiness/circuit/V2", false, r -> {
+            // first category (city) -> its second category names, of both ends
             Map<String, List<String>> m = new LinkedHashMap<>();
             for (JsonObject c : BusApi.lines(db, "BUSINESS_CAR")) {
-                m.computeIfAbsent(str(c, "circuitStart"), k -> new ArrayList<>()).add(str(c, "circuitEnd"));
+                for (String side : new String[]{"start", "end"}) {
+                    List<String> l = m.computeIfAbsent(str(c, side + "FirstCategoryName"), k -> new ArrayList<>());
+                    if (!l.contains(str(c, side + "SecondCategoryName"))) l.add(str(c, side + "SecondCategoryName"));
+                }
             }
             List<JsonObject> l = new ArrayList<>();
             for (Map.Entry<String, List<String>> e : m.entrySet()) l.add(obj("name", e.getKey(), "nameList", e.getValue()));
             return l;
         });
         s.on("POST", "app/bussiness/circuit", false, r -> {
-            // grouped by start city; with a start given, only its circuits
+            // grouped by the first category of the asked end; for the end, only circuits from the given start
             Map<String, JsonArray> m = new LinkedHashMap<>();
-            String start = r.str("circuitStart");
+            String start = r.str("startSecondCategoryName");
+            String side = "end".equals(r.str("reqType")) ? "end" : "start";
             for (JsonObject c : BusApi.lines(db, "BUSINESS_CAR")) {
-                if (!blank(start) && !start.equals(str(c, "circuitStart"))) continue;
-                m.computeIfAbsent(str(c, "circuitStart"), k -> new JsonArray()).add(summary(c));
+                if ("end".equals(side) && !blank(start) && !start.equals(str(c, "startSecondCategoryName"))) continue;
+                m.computeIfAbsent(str(c, side + "FirstCategoryName"), k -> new JsonArray()).add(summary(c));
             }
             List<JsonObject> l = new ArrayList<>();
             for (Map.Entry<String, JsonArray> e : m.entrySet()) l.add(obj("name", e.getKey(), "childCircuitList", e.getValue()));
             return l;
         });
         s.on("POST", "app/bussiness/circuit/details", false, r -> {
-            JsonObject c = circuit(db, r.str("circuitStart"), r.str("circuitEnd"));
+            // the circuit by its two second categories; circuitStart/circuitEnd (stop names) and tagId narrow its stop pairs
+            JsonObject c = circuit(db, r.str("startSecondCategoryName"), r.str("endSecondCategoryName"));
             JsonObject o = c.deepCopy();
-            JsonArray flat = new JsonArray();
-            for (JsonElement e : arr(c, "childCircuitListDTO")) for (JsonElement d : arr(e.getAsJsonObject(), "circuitDetailList")) flat.add(d);
-            o.add("childCircuitDetailList", flat);
+            String from = r.str("circuitStart");
+            String to = r.str("circuitEnd");
+            String side = "end".equals(r.str("reqType")) ? "circuitEnd" : "circuitStart";
             long tag = (long) r.num("tagId");
+            JsonArray flat = new JsonArray();
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : arr(c, "childCircuitListDTO")) {
+                JsonObject g = e.getAsJsonObject();
+                if (tag > 0 && lng(g, "tagId") != tag) continue;
+                JsonArray rows = new JsonArray();
+                List<String> seen = new ArrayList<>();
+                for (JsonElement x : arr(g, "circuitDetailList")) {
+                    JsonObject d = x.getAsJsonObject();
+                    if ((!blank(from) && !from.equals(str(d, "circuitStart"))) || (!blank(to) && !to.equals(str(d, "circuitEnd")))) continue;
+                    flat.add(d);
+                    // a stop list (reqType) names each stop once
+                    if (blank(r.str("reqType")) || !seen.contains(str(d, side))) rows.add(d);
+                    seen.add(str(d, side));
+                }
+                if (rows.size() > 0) groups.add(obj("name", str(g, "name"), "circuitDetailList", rows));
+            }
+            o.add("childCircuitListDTO", groups);
+            o.add("childCircuitDetailList", flat);
             if (tag > 0) {
                 for (JsonElement t : arr(o, "tagDTOList")) t.getAsJsonObject().addProperty("checked", lng(t.getAsJsonObject(), "id") == tag);
             }
@@ -104,6 +130,9 @@ final class CarApi {
             JsonObject q = quote(db, r);
             long t = Store.millis(r.str("planDateTime") + " " + slotStart(r.str("planTimeQuantum")));
             if (t < System.currentTimeMillis()) throw new StubServer.Fail("出发时间已过，请重新选择");
+            if (sameTime(db, r, t, 0) != null) {
+                throw new StubServer.Fail("您已存在相同时间订单，请仔细核对订单信息，避免乘客在同一时间内产生重复坐车！");
+            }
             JsonArray ps = BusApi.passengers(db, r, arr(r.body, "passengerList"));
             JsonObject o = BusApi.newOrder(db, r, "BUSINESS_CAR", num(q, "price"), ps, (int) r.num("childrenCount"));
             for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
@@ -117,7 +146,10 @@ final class CarApi {
             BusApi.applyCoupon(db, r, o, r.num("userCouponId") > 0 ? "y" : "n", (long) r.num("userCouponId"));
             return obj("id", lng(o, "id"), "orderNo", str(o, "orderNo"));
         });
-        s.on("POST", "app/order/bussiness/page", true, r -> BusApi.myOrders(db, r, "BUSINESS_CAR"));
+        s.on("POST", "app/order/bussiness/page", true, r -> {
+            if ("y".equals(r.str("isOldOrder"))) oldOrders(db, r);
+            return BusApi.myOrders(db, r, "BUSINESS_CAR");
+        });
         s.on("GET", "app/order/bussiness/{id}", true, r -> BusApi.view(db, BusApi.ownOrder(db, r, r.var("id"))));
         s.on("GET", "app/order/bussiness/cancel/{id}", true, r -> BusApi.cancel(db, BusApi.ownOrder(db, r, r.var("id")), "CANCEL"));
         s.on("GET", "app/order/bussiness/cancelWaitPay/{id}", true, r -> {
@@ -126,7 +158,51 @@ final class CarApi {
             return BusApi.cancel(db, o, "CANCEL");
         });
         s.on("GET", "app/order/bussiness/historyOrder", true, r -> BusApi.history(db, r, "BUSINESS_CAR"));
-        s.on("POST", "app/order/bussiness/getNowJourney", true, r -> BusApi.nowOrder(db, r, "BUSINESS_CAR"));
+        s.on("POST", "app/order/bussiness/getNowJourney", true, r -> {
+            // the trip under way, else the next paid one not yet started
+            JsonObject now = BusApi.nowOrder(db, r, "BUSINESS_CAR");
+            JsonObject next = null;
+            for (JsonObject o : db.orders.values()) {
+                String js = str(o, "journeyStatus");
+                if (now == null && mine(r, o) && "BUSINESS_CAR".equals(str(o, "carType")) && "PAY_SUCC".equals(str(o, "orderStatus"))
+                        && ("NOT_SENT".equals(js) || "HAVE_SENT_THE_SINGLE".equals(js)) && BusApi.departure(o) > System.currentTimeMillis()
+                        && (next == null || BusApi.departure(o) < BusApi.departure(next))) next = o;
+            }
+            return now != null ? now : next == null ? null : BusApi.view(db, next);
+        });
+        s.on("POST", "app/order/bussiness/changeTicket/v2", true, r -> changeQuote(db, r));
+        s.on("POST", "app/order/bussiness/changeTicket/create", true, r -> {
+            JsonObject q = changeQuote(db, r);
+            JsonObject o = db.orders.get(lng(q, "orderId"));
+            JsonObject p = r.body.deepCopy();
+            p.add("quote", q);
+            p.addProperty("orderCode", "G" + Store.fmt("yyyyMMddHHmmss", new java.util.Date()) + db.newId());
+            o.add("pendingChange", p);
+            q.addProperty("orderCode", str(p, "orderCode"));
+            if (!"IN".equals(str(q, "changePriceType"))) {
+                // nothing to pay: the change holds now and any difference goes back the way the order was paid
+                if (num(q, "price") > 0) db.walletLine(db.users.get(lng(o, "userId")), "IN", num(q, "price"), "改签退款",
+                        "WALLET".equals(str(o, "payType")) ? "BALANCE" : str(o, "payType"), "BUSINESS_CAR", lng(o, "id"));
+                applyChange(db, o);
+            }
+            q.add("bussinessOrder", BusApi.view(db, o));
+            return q;
+        });
+        s.on("GET", "app/change/order/pay/balance/pay/{carType}/{orderCode}", true, r -> {
+            JsonObject o = changing(db, r, r.var("orderCode"));
+            double price = num(o.getAsJsonObject("pendingChange").getAsJsonObject("quote"), "price");
+            if (num(r.user, "balance") < price) throw new StubServer.Fail("余额不足");
+            db.walletLine(r.user, "OUT", price, "改签补差价", "BALANCE", "BUSINESS_CAR", lng(o, "id"));
+            applyChange(db, o);
+            return true;
+        });
+        for (String pay : new String[]{"weixin", "alipay"}) {
+            s.on("GET", "app/change/order/pay/prepay/" + pay + "/{orderCode}", true, r -> {
+                JsonObject o = changing(db, r, r.var("orderCode"));
+                return AccountApi.prepay(db, "weixin".equals(pay) ? "WEIXIN" : "ALIPAY", r.var("orderCode"),
+                        num(o.getAsJsonObject("pendingChange").getAsJsonObject("quote"), "price"));
+            });
+        }
         s.on("POST", "app/order/bussiness/changeTicket", true, r -> {
             JsonObject o = BusApi.ownOrder(db, r, r.str("orderId"));
             if (!"PAY_SUCC".equals(str(o, "orderStatus")) || BusApi.departure(o) < System.currentTimeMillis() + 3600000L) {
@@ -160,8 +236,10 @@ final class CarApi {
         s.on("POST", "app/order/bussiness/sendUserDelivery", true, r -> {
             JsonObject p = BusApi.orderPassenger(db, lng(r.body, "orderPassengerId"));
             if (lng(db.orders.get(lng(p, "orderId")), "driverId") != lng(r.user, "id")) throw new StubServer.Fail("不是您的乘客");
+            if (!"ON_THE_ROAD".equals(str(p, "ridingStatus"))) throw new StubServer.Fail("该乘客不在车上");
             p.addProperty("ridingStatus", "DELIVERY");
             p.addProperty("isDelivery", "y");
+            delivered(db, db.orders.get(lng(p, "orderId")));
             return true;
         });
         s.on("GET", "app/order/bussiness/getVirtualPhone/{mobileA}/{mobileB}", true, r -> {
@@ -174,31 +252,77 @@ final class CarApi {
         s.on("POST", "app/journey/driver/page", true, r -> {
             String st = r.str("journeyStatus");
             List<JsonObject> l = page(Store.reversed(db.journeys.values()), r.body, j -> lng(j, "driverId") == lng(r.user, "id")
-                    && orders(db, j).size() > 0 && (blank(st) || st.equals(str(j, "journeyStatus"))));
+                    && (orders(db, j).size() > 0 || "CANCEL".equals(str(j, "journeyStatus"))) && audit(j) != null
+                    && (blank(st) || st.equals(str(j, "journeyStatus")) || "NOT_SENT".equals(st) && BEFORE.contains(str(j, "journeyStatus"))));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject j : l) out.add(journeyView(db, j));
             return out;
         });
-        s.on("GET", "app/journey/driver/{id}", true, r -> journeyView(db, ownJourney(db, r, r.id("id"))));
+        s.on("GET", "app/journey/driver/{id}", true, r -> {
+            JsonObject j = db.journeys.get(r.id("id"));
+            if (j == null || lng(j, "driverId") == lng(r.user, "id")) return journeyView(db, ownJourney(db, r, r.id("id")));
+            // a passenger (dispatch notice) sees the driver, the car and only his own orders of the journey
+            JsonObject v = journeyView(db, j);
+            JsonArray mineOnly = new JsonArray();
+            int seats = 0;
+            for (JsonElement e : v.getAsJsonArray("bussinessOrderDTOList")) {
+                if (mine(r, e.getAsJsonObject())) {
+                    mineOnly.add(e);
+                    seats += (int) num(e.getAsJsonObject(), "totalCount");
+                }
+            }
+            if (mineOnly.size() == 0) throw new StubServer.Fail("行程不存在");
+            v.add("bussinessOrderDTOList", mineOnly);
+            v.add("busOrderDTOList", new JsonArray());
+            v.addProperty("totalCount", seats);
+            return v;
+        });
         s.on("POST", "app/journey/driver/applyJouerneyStart/{id}", true, r -> {
             JsonObject j = ownJourney(db, r, r.id("id"));
-            if (!"NOT_SENT".equals(str(j, "journeyStatus"))) throw new StubServer.Fail("行程状态不可申请出发");
-            j.addProperty("departStatus", "DEPART_WAIT_AUDIT");
+            if (!"HAVA_CHECK".equals(str(j, "journeyStatus")) && !"DEPART_REFUSE".equals(str(j, "journeyStatus"))) {
+                throw new StubServer.Fail("乘客核验完成后才能申请出发");
+            }
+            // the dispatcher lets the car go once someone is aboard; the answer comes after departAuditSeconds
+            j.addProperty("journeyStatus", "DEPART_WAIT_AUDIT");
+            j.addProperty("auditAt", System.currentTimeMillis() + 1000L * lng(db.seed.getAsJsonObject("sysvar"), "departAuditSeconds"));
+            j.addProperty("auditTo", aboard(db, j, "HAS_TRAIN") > 0 ? "DEPART_PASS" : "DEPART_REFUSE");
             return true;
         });
         s.on("POST", "app/journey/driver/startAtOnce/{carType}/{id}", true, r -> {
             JsonObject j = ownJourney(db, r, r.id("id"));
-            if (!"NOT_SENT".equals(str(j, "journeyStatus"))) throw new StubServer.Fail("行程已开始");
+            String st = str(j, "journeyStatus");
+            boolean ok = "BUS".equals(str(j, "carType")) ? "NOT_SENT".equals(st) || "HAVA_CHECK".equals(st) : "DEPART_PASS".equals(st);
+            if (!ok) throw new StubServer.Fail("BUS".equals(str(j, "carType")) ? "行程已开始" : "出发申请通过后才能出发");
             setJourney(db, j, "ON_THE_ROAD");
             return true;
         });
         s.on("POST", "app/journey/driver/updJouerney", true, r -> {
-            JsonObject j = ownJourney(db, r, lng(r.body, "journeyId"));
             String to = r.str("journeyStatus");
+            if (lng(r.body, "journeyId") == 0) {
+                // single orders: arrived (FINISH) or not boarded (NOT_BY_BUS)
+                for (String id : Store.strs(r.body, "orderIdList")) {
+                    JsonObject o = BusApi.ownOrder(db, r, id);
+                    if ("FINISH".equals(to) && "ON_THE_ROAD".equals(str(o, "journeyStatus"))) finish(o, "FINISH");
+                    else if ("NOT_BY_BUS".equals(to) && !"ON_THE_ROAD".equals(str(o, "journeyStatus")) && !"FINISH".equals(str(o, "journeyStatus"))) finish(o, "NOT_BY_BUS");
+                    else throw new StubServer.Fail("订单状态不能变为" + to);
+                    JsonObject j = db.journeys.get(lng(o, "jouerneyId"));
+                    boolean riding = false;
+                    if (j != null) for (JsonObject x : orders(db, j)) riding |= "ON_THE_ROAD".equals(str(x, "journeyStatus"));
+                    if (j != null && "ON_THE_ROAD".equals(str(j, "journeyStatus")) && !riding) setJourney(db, j, "FINISH");
+                }
+                return true;
+            }
+            JsonObject j = ownJourney(db, r, lng(r.body, "journeyId"));
             String from = str(j, "journeyStatus");
-            boolean ok = ("ON_THE_ROAD".equals(to) && "NOT_SENT".equals(from)) || ("FINISH".equals(to) && "ON_THE_ROAD".equals(from));
+            boolean ok = ("RECEVIEING".equals(to) && "NOT_SENT".equals(from)) || ("FINISH".equals(to) && "ON_THE_ROAD".equals(from));
             if (!ok) throw new StubServer.Fail("行程状态不能变为" + to);
-            setJourney(db, j, to);
+            if ("RECEVIEING".equals(to)) {
+                j.addProperty("journeyStatus", to);
+                // the passengers see that the car is on its way to them
+                for (JsonObject o : orders(db, j)) {
+                    if ("NOT_SENT".equals(str(o, "journeyStatus")) || "HAVE_SENT_THE_SINGLE".equals(str(o, "journeyStatus"))) o.addProperty("journeyStatus", to);
+                }
+            } else setJourney(db, j, to);
             return true;
         });
         s.on("POST", "app/user/inspection", true, r -> {
@@ -207,10 +331,16 @@ final class CarApi {
             if (lng(o, "driverId") != lng(r.user, "id")) throw new StubServer.Fail("不是您的乘客");
             String rs = blank(r.str("ridingStatus")) ? "HAS_TRAIN" : r.str("ridingStatus");
             p.addProperty("ridingStatus", rs);
-            p.addProperty("checkStatus", "HAS_CHECK");
+            p.addProperty("checkStatus", "NOT_ON_BOARD".equals(rs) ? "NOT_ON_BOARD" : "HAS_CHECK");
             if (r.body.has("imageUrl")) p.add("imageUrl", r.body.get("imageUrl"));
-            if ("NOT_SENT".equals(str(o, "journeyStatus")) || "HAVE_SENT_THE_SINGLE".equals(str(o, "journeyStatus"))) {
+            JsonObject j = db.journeys.get(lng(o, "jouerneyId"));
+            if (!BEFORE.contains(str(j, "journeyStatus"))) throw new StubServer.Fail("行程已出发，不能核验");
+            if ("NOT_SENT".equals(str(o, "journeyStatus")) || "HAVE_SENT_THE_SINGLE".equals(str(o, "journeyStatus")) || "RECEVIEING".equals(str(o, "journeyStatus"))) {
                 o.addProperty("journeyStatus", "HAVA_CHECK");
+            }
+            // everyone checked: the journey is checked
+            if (aboard(db, j, "NORMAL") == 0 && ("NOT_SENT".equals(str(j, "journeyStatus")) || "RECEVIEING".equals(str(j, "journeyStatus")))) {
+                j.addProperty("journeyStatus", "HAVA_CHECK");
             }
             return true;
         });
@@ -289,6 +419,10 @@ final class CarApi {
                 v.addProperty("driverRoyaltyRate", royalty(db));
                 v.addProperty("driverRoyalty", round(a * royalty(db)));
                 v.addProperty("carNo", str(j, "busNumber"));
+                v.addProperty("journeyNo", "J" + lng(j, "id"));
+                int done = 0;
+                for (JsonObject o : orders(db, j)) for (JsonElement e : arr(o, "orderPassengerList")) done += "DELIVERY".equals(str(e.getAsJsonObject(), "ridingStatus")) ? 1 : 0;
+                v.addProperty("finishPassengerNum", done);
                 out.add(v);
             }
             return out;
@@ -304,7 +438,7 @@ final class CarApi {
 
     private static JsonObject circuit(Store db, String start, String end) {
         for (JsonObject c : BusApi.lines(db, "BUSINESS_CAR")) {
-            if (str(c, "circuitStart").equals(start) && (blank(end) || str(c, "circuitEnd").equals(end))) return c;
+            if (str(c, "startSecondCategoryName").equals(start) && (blank(end) || str(c, "endSecondCategoryName").equals(end))) return c;
         }
         throw new StubServer.Fail("线路不存在");
     }
@@ -348,23 +482,119 @@ final class CarApi {
     /** Price of a Confirm request: stop pair of the circuit, passengers, pick-up surcharge. */
     private static JsonObject quote(Store db, StubServer.Req r) {
         JsonObject c = circuitById(db, lng(r.body, "childCircuitId"));
-        JsonObject d = null;
-        for (JsonElement e : arr(c, "childCircuitListDTO")) {
-            for (JsonElement x : arr(e.getAsJsonObject(), "circuitDetailList")) {
-                JsonObject o = x.getAsJsonObject();
-                if (lng(o, "startId") == (long) r.num("startId") && lng(o, "endId") == (long) r.num("endId")) d = o;
-            }
-        }
-        if (d == null) throw new StubServer.Fail("请选择上下车站点");
+        JsonObject d = stopPair(c, r);
         int adults = arr(r.body, "passengerList").size();
         if (adults == 0) throw new StubServer.Fail("请添加乘客");
         int children = (int) r.num("childrenCount");
         double price = round(adults * num(d, "price") + children * num(d, "childPrice") - num(c, "circuitDiscountPrice") * adults);
-        double pick = round(pickPrice(db, c, r.num("startPointLatitude"), r.num("startPointLongitude"))
-                + pickPrice(db, c, r.num("endPointLatitude"), r.num("endPointLongitude")));
+        double pick = pickUp(db, c, r);
         return obj("price", Math.max(0, price), "unitPrice", num(d, "price"), "childPrice", num(d, "childPrice"), "adultCount", adults,
                 "pickUpPrice", pick, "circuitDiscountPrice", num(c, "circuitDiscountPrice"), "circuitName", str(c, "circuitName"),
                 "circuitNameStart", str(c, "circuitStart"), "circuitNameEnd", str(c, "circuitEnd"));
+    }
+
+    private static JsonObject stopPair(JsonObject c, StubServer.Req r) {
+        for (JsonElement e : arr(c, "childCircuitListDTO")) {
+            for (JsonElement x : arr(e.getAsJsonObject(), "circuitDetailList")) {
+                JsonObject o = x.getAsJsonObject();
+                if (lng(o, "startId") == (long) r.num("startId") && lng(o, "endId") == (long) r.num("endId")) return o;
+            }
+        }
+        throw new StubServer.Fail("请选择上下车站点");
+    }
+
+    /** Pick-up surcharge of a request: free points only; fixed stops (CONVENTION) cost nothing extra. */
+    private static double pickUp(Store db, JsonObject c, StubServer.Req r) {
+        if ("CONVENTION".equals(r.str("pointType"))) return 0;
+        return round(pickPrice(db, c, r.num("startPointLatitude"), r.num("startPointLongitude"))
+                + pickPrice(db, c, r.num("endPointLatitude"), r.num("endPointLongitude")));
+    }
+
+    /** Another unpaid or paid business-car order of the user leaving at the time (but the one skipped), or null. */
+    private static JsonObject sameTime(Store db, StubServer.Req r, long t, long skip) {
+        BusApi.sweep(db);
+        for (JsonObject x : db.orders.values()) {
+            String st = str(x, "orderStatus");
+            if (mine(r, x) && lng(x, "id") != skip && "BUSINESS_CAR".equals(str(x, "carType")) && BusApi.departure(x) == t
+                    && ("WAIT_PAY".equals(st) || "PAY_SUCC".equals(st))) return x;
+        }
+        return null;
+    }
+
+    /**
+     * Prices a change (ChangeTicketV2) of a paid order not yet under way: the new stop pair, time and points
+     * against what was paid; a change within 2 hours of departure costs 20% of the fare.
+     */
+    private static JsonObject changeQuote(Store db, StubServer.Req r) {
+        JsonObject o = BusApi.ownOrder(db, r, String.valueOf((long) r.num("orderId")));
+        String js = str(o, "journeyStatus");
+        if (!"PAY_SUCC".equals(str(o, "orderStatus")) || !("NOT_SENT".equals(js) || "HAVE_SENT_THE_SINGLE".equals(js))) {
+            throw new StubServer.Fail("该订单不能改签");
+        }
+        long left = BusApi.departure(o) - System.currentTimeMillis();
+        if (left <= 0) throw new StubServer.Fail("已过发车时间，不能改签");
+        long t = Store.millis(r.str("planDateTime") + " " + slotStart(r.str("planTimeQuantum")));
+        if (t < System.currentTimeMillis()) throw new StubServer.Fail("出发时间已过，请重新选择");
+        if (sameTime(db, r, t, lng(o, "id")) != null) throw new StubServer.Fail("该时间段存在其它订单");
+        JsonObject c = circuitById(db, lng(r.body, "childCircuitId"));
+        JsonObject d = stopPair(c, r);
+        int adults = (int) num(o, "adultCount");
+        double ticket = Math.max(0, round(adults * (num(d, "price") - num(c, "circuitDiscountPrice")) + num(o, "childrenCount") * num(d, "childPrice")));
+        double pick = pickUp(db, c, r);
+        double hand = left >= 2 * 3600000L ? 0 : round(num(o, "price") * 0.2);
+        double dt = round(ticket - num(o, "price"));
+        double dp = round(pick - num(o, "pickUpPrice"));
+        double total = round(dt + dp + hand);
+        return obj("orderId", lng(o, "id"), "handPrice", hand, "ticketPriceDifference", Math.abs(dt), "ticketPriceType", dt > 0 ? "IN" : "OUT",
+                "pickPriceDifference", Math.abs(dp), "pickPriceType", dp > 0 ? "IN" : "OUT", "pickPrice", pick, "ticket", ticket,
+                "totalPrice", round(ticket + pick), "price", Math.abs(total), "changePriceType", total > 0 ? "IN" : "OUT",
+                "travelTime", Store.fmt("yyyy-MM-dd HH:mm:ss", new java.util.Date(t)), "circuitName", str(c, "circuitName"));
+    }
+
+    /** The user's order waiting for the payment of a change, by the change's order code. */
+    private static JsonObject changing(Store db, StubServer.Req r, String code) {
+        for (JsonObject o : db.orders.values()) {
+            if (mine(r, o) && o.has("pendingChange") && code.equals(str(o.getAsJsonObject("pendingChange"), "orderCode"))) return o;
+        }
+        throw new StubServer.Fail("改签订单不存在");
+    }
+
+    /** Puts a priced change into the order: new stops, points, time and prices; the order is dispatched again. */
+    private static void applyChange(Store db, JsonObject o) {
+        JsonObject p = o.getAsJsonObject("pendingChange");
+        JsonObject q = p.getAsJsonObject("quote");
+        o.remove("pendingChange");
+        JsonObject j = db.journeys.get(lng(o, "jouerneyId"));
+        if (j != null) leaveJourney(db, j, o);
+        for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+            if (!e.getKey().equals("quote") && !e.getKey().equals("orderCode") && !e.getKey().equals("orderId")) o.add(e.getKey(), e.getValue());
+        }
+        double diff = "IN".equals(str(q, "changePriceType")) ? num(q, "price") : -num(q, "price");
+        o.addProperty("price", num(q, "ticket"));
+        o.addProperty("pickUpPrice", num(q, "pickPrice"));
+        o.addProperty("actualPrice", round(num(o, "actualPrice") + diff));
+        o.addProperty("travelTime", str(q, "travelTime"));
+        o.addProperty("circuitName", str(q, "circuitName"));
+        o.addProperty("isChangeOrder", "y");
+        o.addProperty("journeyStatus", "NOT_SENT");
+        dispatch(db, o);
+        db.message(lng(o, "userId"), "BUSINESS_CAR", "改签成功", "订单" + str(o, "orderNo") + "已改签至" + str(q, "travelTime"), lng(o, "id"));
+    }
+
+    /** Orders of the old system (seed oldBizOrders, by mobile) join the user's orders once, marked old. */
+    private static void oldOrders(Store db, StubServer.Req r) {
+        for (JsonElement e : arr(db.seed, "oldBizOrders")) {
+            JsonObject x = e.getAsJsonObject();
+            boolean known = false;
+            for (JsonObject o : db.orders.values()) known |= str(x, "orderNo").equals(str(o, "orderNo"));
+            if (known || !str(x, "mobile").equals(str(r.user, "mobile"))) continue;
+            JsonObject o = x.deepCopy();
+            o.addProperty("id", db.newId());
+            o.addProperty("userId", lng(r.user, "id"));
+            o.addProperty("carType", "BUSINESS_CAR");
+            o.addProperty("isOldOrder", "y");
+            db.orders.put(lng(o, "id"), o);
+        }
     }
 
     /** "08:00-10:00" → "08:00". */
@@ -424,6 +654,7 @@ final class CarApi {
 
     static void leaveJourney(Store db, JsonObject j, JsonObject o) {
         j.addProperty("totalCount", Math.max(0, (int) num(j, "totalCount") - BusApi.seats(o)));
+        if (num(j, "totalCount") == 0 && BEFORE.contains(str(j, "journeyStatus"))) j.addProperty("journeyStatus", "CANCEL");
         o.remove("jouerneyId");
         o.remove("driverId");
     }
@@ -431,7 +662,47 @@ final class CarApi {
     private static JsonObject ownJourney(Store db, StubServer.Req r, long id) {
         JsonObject j = db.journeys.get(id);
         if (j == null || lng(j, "driverId") != lng(r.user, "id")) throw new StubServer.Fail("行程不存在");
+        return audit(j);
+    }
+
+    /** Journey states before departure (the driver's "未出发" tab). */
+    static final List<String> BEFORE = java.util.Arrays.asList("NOT_SENT", "RECEVIEING", "HAVA_CHECK", "DEPART_WAIT_AUDIT", "DEPART_PASS", "DEPART_REFUSE");
+
+    /** A departure request gets its answer once its audit time has come. */
+    private static JsonObject audit(JsonObject j) {
+        if ("DEPART_WAIT_AUDIT".equals(str(j, "journeyStatus")) && System.currentTimeMillis() >= lng(j, "auditAt")) {
+            j.addProperty("journeyStatus", str(j, "auditTo"));
+        }
         return j;
+    }
+
+    /** Passengers of the journey's orders with the riding status. */
+    private static int aboard(Store db, JsonObject j, String ridingStatus) {
+        int n = 0;
+        for (JsonObject o : orders(db, j)) {
+            for (JsonElement e : arr(o, "orderPassengerList")) if (ridingStatus.equals(str(e.getAsJsonObject(), "ridingStatus"))) n++;
+        }
+        return n;
+    }
+
+    /** An order ends (FINISH or NOT_BY_BUS): passengers aboard are delivered, those waiting did not ride. */
+    private static void finish(JsonObject o, String st) {
+        o.addProperty("journeyStatus", st);
+        for (JsonElement e : arr(o, "orderPassengerList")) {
+            JsonObject p = e.getAsJsonObject();
+            String rs = str(p, "ridingStatus");
+            if ("NORMAL".equals(rs)) p.addProperty("ridingStatus", "NOT_BY_BUS");
+            else if ("HAS_TRAIN".equals(rs) || "ON_THE_ROAD".equals(rs)) p.addProperty("ridingStatus", "DELIVERY");
+        }
+    }
+
+    /** After a drop-off: the order ends when none of it is aboard, the journey when nobody is. */
+    private static void delivered(Store db, JsonObject o) {
+        boolean left = false;
+        for (JsonElement e : arr(o, "orderPassengerList")) left |= "ON_THE_ROAD".equals(str(e.getAsJsonObject(), "ridingStatus"));
+        if (!left) finish(o, "FINISH");
+        JsonObject j = db.journeys.get(lng(o, "jouerneyId"));
+        if (j != null && "ON_THE_ROAD".equals(str(j, "journeyStatus")) && aboard(db, j, "ON_THE_ROAD") == 0) setJourney(db, j, "FINISH");
     }
 
     /** Paid orders of a journey (bus run or business-car journey). */
@@ -449,13 +720,15 @@ final class CarApi {
 
     private static void setJourney(Store db, JsonObject j, String st) {
         j.addProperty("journeyStatus", st);
+        if ("FINISH".equals(st)) j.addProperty("finishTime", Store.now());
         for (JsonObject o : orders(db, j)) {
-            o.addProperty("journeyStatus", st);
             if ("FINISH".equals(st)) {
+                if (!"NOT_BY_BUS".equals(str(o, "journeyStatus"))) finish(o, st);
+            } else if ("ON_THE_ROAD".equals(st)) {
+                o.addProperty("journeyStatus", st);
+                // those checked aboard are now riding
                 for (JsonElement e : arr(o, "orderPassengerList")) {
-                    JsonObject p = e.getAsJsonObject();
-                    if ("NORMAL".equals(str(p, "ridingStatus"))) p.addProperty("ridingStatus", "NOT_BY_BUS");
-                    else if ("HAS_TRAIN".equals(str(p, "ridingStatus"))) p.addProperty("ridingStatus", "DELIVERY");
+                    if ("HAS_TRAIN".equals(str(e.getAsJsonObject(), "ridingStatus"))) e.getAsJsonObject().addProperty("ridingStatus", "ON_THE_ROAD");
                 }
             }
             db.message(lng(o, "userId"), str(o, "carType"), "FINISH".equals(st) ? "行程已完成" : "行程已开始",
@@ -485,27 +758,56 @@ final class CarApi {
     private static JsonObject route(Store db, JsonObject j, double lat, double lng) {
         List<JsonObject> pick = new ArrayList<>();
         List<JsonObject> send = new ArrayList<>();
+        int toPick = 0;
+        int toSend = 0;
         for (JsonObject o : orders(db, j)) {
-            JsonArray waiting = new JsonArray();
-            JsonArray riding = new JsonArray();
-            for (JsonElement e : arr(o, "orderPassengerList")) {
+            // every passenger stays on its stop with its riding status, so the screen's positions hold
+            JsonArray ps = BusApi.view(db, o).getAsJsonArray("validOrderPassengerList");
+            boolean waiting = false;
+            boolean riding = false;
+            for (JsonElement e : ps) {
                 String rs = str(e.getAsJsonObject(), "ridingStatus");
-                if ("NORMAL".equals(rs)) waiting.add(e);
-                if ("HAS_TRAIN".equals(rs) || "ON_THE_ROAD".equals(rs)) riding.add(e);
+                waiting |= "NORMAL".equals(rs);
+                riding |= "HAS_TRAIN".equals(rs) || "ON_THE_ROAD".equals(rs);
             }
-            if (waiting.size() > 0) pick.add(obj("orderId", lng(o, "id"), "latitude", num(o, "startPointLatitude"), "longitude", num(o, "startPointLongitude"), "orderPassengerList", waiting));
-            if (riding.size() > 0) send.add(obj("orderId", lng(o, "id"), "latitude", num(o, "endPointLatitude"), "longitude", num(o, "endPointLongitude"), "orderPassengerList", riding));
+            toPick += waiting ? 1 : 0;
+            toSend += riding ? 1 : 0;
+            pick.add(obj("orderId", lng(o, "id"), "latitude", num(o, "startPointLatitude"), "longitude", num(o, "startPointLongitude"), "orderPassengerList", ps));
+            send.add(obj("orderId", lng(o, "id"), "latitude", num(o, "endPointLatitude"), "longitude", num(o, "endPointLongitude"), "orderPassengerList", ps));
         }
         java.util.Comparator<JsonObject> near = java.util.Comparator.comparingDouble(o -> km(lat, lng, num(o, "latitude"), num(o, "longitude")));
         pick.sort(near);
         send.sort(near);
-        return obj("pickIndex", String.valueOf(pick.size()), "sendIndex", String.valueOf(send.size()), "routematrixPick", pick, "routematrixSend", send);
+        return obj("pickIndex", String.valueOf(toPick), "sendIndex", String.valueOf(toSend), "routematrixPick", pick, "routematrixSend", send);
     }
 
     private static List<JsonObject> myJourneys(Store db, StubServer.Req r) {
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject j : db.journeys.values()) if (lng(j, "driverId") == lng(r.user, "id") && orders(db, j).size() > 0) l.add(j);
+        JsonObject q = r.body.has("appTimeQuickParam") ? r.body.getAsJsonObject("appTimeQuickParam") : r.body;
+        for (JsonObject j : db.journeys.values()) {
+            if (lng(j, "driverId") == lng(r.user, "id") && orders(db, j).size() > 0 && inRange(j, q)) l.add(j);
+        }
         return l;
+    }
+
+    /** The journey counts by its finish time (else its departure time) within a quick range up to today, or a custom range. */
+    private static boolean inRange(JsonObject j, JsonObject q) {
+        long t = Store.millis(str(j, "finishTime") != null ? str(j, "finishTime") : str(j, "travelTime"));
+        Calendar c = Calendar.getInstance();
+        String quick = str(q, "quickChoseTime");
+        long from;
+        long to = Store.millis(Store.fmt("yyyy-MM-dd", c.getTime())) + 86400000L;
+        if (blank(quick)) {
+            if (blank(str(q, "startDateTime")) || blank(str(q, "endDateTime"))) return true;
+            from = Store.millis(str(q, "startDateTime"));
+            to = Store.millis(str(q, "endDateTime").substring(0, 10)) + 86400000L;
+        } else {
+            if ("week".equals(quick)) c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
+            if ("month".equals(quick) || "year".equals(quick)) c.set(Calendar.DAY_OF_MONTH, 1);
+            if ("year".equals(quick)) c.set(Calendar.MONTH, 0);
+            from = Store.millis(Store.fmt("yyyy-MM-dd", c.getTime()));
+        }
+        return t >= from && t < to;
     }
 
     private static double amount(Store db, JsonObject j) {

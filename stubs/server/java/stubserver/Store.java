@@ -55,6 +55,8 @@ final class Store {
             d.addProperty("isCertification", "y");
             users.put(lng(d, "id"), d);
         }
+        // taxi-driver applications staff have already decided on
+        for (JsonElement e : arr(seed, "taxiApplies")) applies.add(e.getAsJsonObject().deepCopy());
     }
 
     private static JsonObject loadSeed() {
@@ -111,17 +113,17 @@ final class Store {
         points.add(0, p);
     }
 
-    /** Adds a message for a user. */
+    /** Adds a message for a user; its type as NewsActivity opens it: taxi_order, order_info (business car), sys (shown as text). */
     void message(long userId, String type, String name, String content, long refId) {
         JsonObject m = new JsonObject();
         long id = newId();
         m.addProperty("id", id);
         m.addProperty("userId", userId);
-        m.addProperty("messageType", type);
+        m.addProperty("messageType", "TAXI".equals(type) ? "taxi_order" : "BUSINESS_CAR".equals(type) ? "order_info" : "sys");
         m.addProperty("messageName", name);
         m.addProperty("content", content);
         m.addProperty("messageId", refId);
-        m.addProperty("isReadMessage", "n");
+        m.addProperty("isReadMessage", "UNREAD");
         m.addProperty("sentTime", now());
         messages.put(id, m);
     }

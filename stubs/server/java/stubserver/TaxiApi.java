@@ -16,7 +16,8 @@ import static stubserver.Store.str;
 
 /**
  * Taxi orders, moved by both sides: E_WAIT (placed) → D_FIND_CUSTOMER (a driver won the race)
- * → C_SEND_CUSTOMER (driver clocked in at the start) → B_FINISH (clocked in at the end);
+ * → C_SEND_CUSTOMER (driver clocked in at the start; a shake order: and then set the destination)
+ * → B_FINISH (clocked in at the end);
  * A_CANCEL by the passenger (before pick-up) or the driver (before pick-up). Also the
  * taxi-driver application and the grab ranking.
  */
@@ -42,11 +43,12 @@ final class TaxiApi {
             JsonObject o = order(db, lng(r.body, "id"));
             if (!mine(r, o)) throw new StubServer.Fail("订单不存在");
             String st = str(o, "taxiOrderStatus");
-            if (!"E_WAIT".equals(st) && !"D_FIND_CUSTOMER".equals(st)) throw new StubServer.Fail("乘客已上车，不能取消");
+            if (!"E_WAIT".equals(st) && !"D_FIND_CUSTOMER".equals(st) || !blank(str(o, "findCustomerPunchCardTimeStr"))) throw new StubServer.Fail("乘客已上车，不能取消");
             cancel(db, o, "USER", r.str("taxiOrderCancelReason"));
             return true;
         });
-        s.on("POST", "app/taxi/order/user/page", true, r -> page(reversed(db.taxiOrders.values()), r.body, o -> mine(r, o)));
+        s.on("POST", "app/taxi/order/user/page", true, r -> page(reversed(db.taxiOrders.values()), r.body, o -> mine(r, o)
+                && (blank(r.str("taxiOrderStatus")) || r.str("taxiOrderStatus").equals(str(sweep(db, o), "taxiOrderStatus")))));
 
         // ---- driver side
         s.on("POST", "app/taxi/order/driver/rush", true, r -> {
@@ -126,15 +128,19 @@ final class TaxiApi {
             o.addProperty("endLatitude", r.num("driverSetDestinationLatitude"));
             o.addProperty("endLongitude", r.num("driverSetDestinationLongitude"));
             stamp(o, "driverSetTime");
+            // a shake order gets its destination after the pick-up clock-in, and then sets off
+            if ("D_FIND_CUSTOMER".equals(st) && !blank(str(o, "findCustomerPunchCardTimeStr"))) o.addProperty("taxiOrderStatus", "C_SEND_CUSTOMER");
             return o;
         });
         s.on("POST", "app/taxi/order/driver/arriveStart", true, r -> {
             JsonObject o = driverOrder(db, r, lng(r.body, "id"));
             if (!"D_FIND_CUSTOMER".equals(str(o, "taxiOrderStatus"))) throw new StubServer.Fail("当前状态不能打卡");
             near(db, r, "findCustomerPunchCard", num(o, "startLatitude"), num(o, "startLongitude"));
+            if (!blank(str(o, "findCustomerPunchCardTimeStr"))) throw new StubServer.Fail("已完成接客打卡");
             Store.pick(r.body, o, "findCustomerPunchCardAddress", "findCustomerPunchCardLatitude", "findCustomerPunchCardLongitude");
             stamp(o, "findCustomerPunchCardTime");
-            o.addProperty("taxiOrderStatus", "C_SEND_CUSTOMER");
+            // a shake order stays in pick-up until the driver sets the destination
+            if (!"YAO_YI_YAO".equals(str(o, "taxiOrderType"))) o.addProperty("taxiOrderStatus", "C_SEND_CUSTOMER");
             return o;
         });
         s.on("POST", "app/taxi/order/driver/arriveEnd", true, r -> {
@@ -156,8 +162,9 @@ final class TaxiApi {
             return true;
         });
         s.on("POST", "taxi/grab/findGrabPage", true, r -> {
-            // taxi drivers by finished orders in the month (yyyyMM), optionally of one county
+            // taxi drivers by finished (isComplete "y") or else grabbed orders in the month (yyyyMM), optionally of one county
             String ym = blank(r.str("yearMonth")) ? Store.fmt("yyyyMM", new java.util.Date()) : r.str("yearMonth");
+            boolean finished = "y".equals(r.str("isComplete"));
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject d : db.users.values()) {
                 if (!"TAXI".equals(str(d, "role"))) continue;
@@ -165,8 +172,9 @@ final class TaxiApi {
                 if (!blank(r.str("countyName")) && !r.str("countyName").equals(str(t, "countyName"))) continue;
                 int n = 0;
                 for (JsonObject o : db.taxiOrders.values()) {
-                    if (lng(o, "driverId") == lng(d, "id") && "B_FINISH".equals(str(o, "taxiOrderStatus"))
-                            && str(o, "driverPerfectTimeStr").replace("-", "").startsWith(ym)) n++;
+                    String at = str(o, finished ? "driverPerfectTimeStr" : "accpetTimeStr");
+                    if (lng(o, "driverId") == lng(d, "id") && (!finished || "B_FINISH".equals(str(o, "taxiOrderStatus")))
+                            && at != null && at.replace("-", "").startsWith(ym)) n++;
                 }
                 JsonObject x = t.deepCopy();
                 Store.pick(d, x, "trueName", "mobile", "sex");
@@ -199,7 +207,14 @@ final class TaxiApi {
         });
         s.on("POST", "app/taxi/apply/checkCertificationCard/{certificationCard}", true, r -> r.var("certificationCard").matches("\\d{17}[\\dXx]"));
         s.on("POST", "app/taxi/apply/checkTaxiEmployed/{taxiEmployed}", true, r -> !blank(r.var("taxiEmployed")) && r.var("taxiEmployed").length() >= 6);
-        s.on("POST", "app/taxi/apply/select", true, r -> Store.arr(db.seed, "taxiAreas"));
+        s.on("POST", "app/taxi/apply/select", true, r -> {
+            // the cities (parentId 0) or the districts of one city
+            List<JsonObject> l = new ArrayList<>();
+            for (com.google.gson.JsonElement e : Store.arr(db.seed, "taxiAreas")) {
+                if (lng(e.getAsJsonObject(), "parentId") == (long) r.num("parentId")) l.add(e.getAsJsonObject());
+            }
+            return l;
+        });
         s.on("GET", "app/taxi/apply/findCarByNumber/{carNumber}", true, r -> {
             for (JsonObject d : db.users.values()) {
                 JsonObject t = d.getAsJsonObject("taxi");
@@ -278,10 +293,11 @@ final class TaxiApi {
     }
 
     /** An order nobody took within the limit is cancelled by the system. */
-    private static void sweep(Store db, JsonObject o) {
+    private static JsonObject sweep(Store db, JsonObject o) {
         if ("E_WAIT".equals(str(o, "taxiOrderStatus")) && System.currentTimeMillis() - lng(o, "createdTime") > WAIT_LIMIT) {
             cancel(db, o, "SYSTEM_TIMEOUT", "超时无司机接单");
         }
+        return o;
     }
 
     private static void cancel(Store db, JsonObject o, String by, String reason) {

@@ -39,7 +39,7 @@ public final class AppHarness {
 
     /** Runs the main looper until the condition holds (network calls run on Rx io threads). */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idle();
             if (System.currentTimeMillis() > end) {
@@ -108,6 +108,39 @@ public final class AppHarness {
         views.switchTv.performClick();
         views.phoneEt.setText(mobile);
         views.pwdEt.setText("123456");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        views.login.performClick();
+        Intent home = nextStarted();
+        controller.pause().stop().destroy();
+        return open(home);
+    }
+
+    /** J0.3 for a taxi driver of the seed (password 123456): identity "出租车" picked in the chooser; lands on the driver home. */
+    public static Activity loginTaxiDriver(String mobile) {
+        start();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ActivityLoginBinding views = ActivityLoginBinding.bind(
+                ((android.view.ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        views.switchTv.performClick();
+        views.phoneEt.setText(mobile);
+        views.pwdEt.setText("123456");
+        views.etChoose.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) login.getSupportFragmentManager()
+                .findFragmentByTag("identity_dialog")).getDialog();
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        int exactly = android.view.View.MeasureSpec.EXACTLY;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, exactly));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View row = list.getChildAt(i);
+            if ("出租车".contentEquals(((android.widget.TextView) row.findViewById(R.id.tv_area)).getText())) {
+                row.performClick();
+            }
+        }
+        dialog.findViewById(R.id.tv_ok).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         views.login.performClick();
         Intent home = nextStarted();

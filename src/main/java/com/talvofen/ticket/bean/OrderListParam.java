@@ -6,11 +6,11 @@ package com.talvofen.ticket.bean;
 public class OrderListParam {
     private int pageIndex;
     private int pageSize;
-    private String orderType;
+    private String taxiOrderStatus;
 
     public OrderListParam(int pageIndex, int pageSize, String orderType) {
         this.pageIndex = pageIndex;
         this.pageSize = pageSize;
-        this.orderType = orderType;
+        this.taxiOrderStatus = orderType;
     }
 }

@@ -117,10 +117,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // The empty view replaces every row (headers included) while the data is empty.
     public void setEmptyView(View emptyView) {
-        if (emptyLayout == null) emptyLayout = new FrameLayout(emptyView.getContext());
         ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width,
-                lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height));
+        // new params only for a new row: an attached row's params hold its view holder
+        if (emptyLayout == null) {
+            emptyLayout = new FrameLayout(emptyView.getContext());
+            emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width,
+                    lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height));
+        }
         emptyLayout.removeAllViews();
         emptyLayout.addView(detach(emptyView));
         notifyDataSetChanged();

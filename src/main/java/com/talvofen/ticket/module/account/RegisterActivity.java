@@ -34,7 +34,7 @@ public class RegisterActivity extends BaseActivity{
     private TextView toolbarText;
     private MaterialEditText phoneEt;
     private MaterialEditText codeEt;
-    private final String mCode = "1234";
+    private String mCode;
     private TextView codeTv;
     private Service api;
 
@@ -97,6 +97,17 @@ public class RegisterActivity extends BaseActivity{
                                                             codeTv.setEnabled(true);
                                                         }
                                                     });
+                                            // the code the built request asks for is compared on register
+                                            api.sendMsgVerifyCode(checkMobile)
+                                                    .compose(bindToLifecycle())
+                                                    .subscribeOn(Schedulers.io())
+                                                    .observeOn(AndroidSchedulers.mainThread())
+                                                    .subscribe(new RxSubscriber<Integer>() {
+                                                        @Override
+                                                        public void onSuccess(Integer integer) {
+                                                            mCode = String.valueOf(integer);
+                                                        }
+                                                    });
                                         }
                                     }
                                 });
@@ -125,7 +136,7 @@ public class RegisterActivity extends BaseActivity{
                         }
                         RegisterBean bean = new RegisterBean();
                         bean.setMobile(phone);
-                        bean.setValidCode("123456");
+                        bean.setValidCode(code);
                         bean.setAvatarKey("1");
                         bean.setUserName("1");
                         api.register(bean)

@@ -351,7 +351,7 @@ public class MpvFragment extends BaseFragment {
                         dtoListBean = bean;
                         if (dtoListBean != null) {
                             //当日有订单
-                            jouerneyFrame.setVisibility(View.GONE);
+                            jouerneyFrame.setVisibility(View.VISIBLE);
                             String circuitName = bean.getCircuitName();
                             if (!TextUtils.isEmpty(circuitName)) {
                                 if (circuitName.contains("-")) {
@@ -1141,7 +1141,7 @@ public class MpvFragment extends BaseFragment {
                             dtoListBean = bean;
                             if (dtoListBean != null) {
                                 //当日有订单
-                                jouerneyFrame.setVisibility(View.GONE);
+                                jouerneyFrame.setVisibility(View.VISIBLE);
                                 String circuitName = bean.getCircuitName();
                                 if (!TextUtils.isEmpty(circuitName)) {
                                     if (circuitName.contains("-")) {

@@ -140,8 +140,7 @@ public class UserTaxiHomeFragment extends BaseFragment {
         // Created here, so setUserVisibleHint, which can run before this, checks it for null.
         // onResume and onStop rely on it already existing.
         shakeHelper = new ShakeHelper(getContext());
-        shakeHelper.setOnShakeListener(() -> {
-        });
+        shakeHelper.setOnShakeListener(() -> showShakeDialog());
         // Paired with the unregister in onDestroy. The oneMoreOrder handler can fire while this
         // fragment is off screen.
         EventBus.getDefault().register(this);

@@ -204,5 +204,6 @@ public class BusinessDriverMoneyActivity extends BaseActivity {
     protected void initData() {
         // getDescContent dereferences api, so it must not run before this.
         api = RetrofitHelper.createApi(Service.class);
+        getDescContent();
     }
 }

@@ -1,0 +1,204 @@
+package com.talvofen.ticket.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.navigation.NavigationView;
+import com.talvofen.ticket.AppHarness;
+import com.talvofen.ticket.R;
+import com.talvofen.ticket.module.account.ContactsActivity;
+import com.talvofen.ticket.module.account.FaceActivity;
+import com.talvofen.ticket.module.account.ModifyInfoActivity;
+import com.talvofen.ticket.module.account.MyContactsActivity;
+import com.talvofen.ticket.module.account.PersonalActivity;
+import com.talvofen.ticket.module.account.RealNameActivity;
+import com.talvofen.ticket.module.account.SecurityActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** PA.1 profile, PA.2 real-name, PA.4 emergency contacts through the passenger's security centre (PA.5). */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @Before
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    private static PersonalActivity personal(String passenger) {
+        NavigationView nav = AppHarness.loginPassenger(passenger).findViewById(R.id.navigation_view);
+        Acct.clearStarted();
+        nav.getHeaderView(0).findViewById(R.id.user_frame).performClick();
+        return (PersonalActivity) Acct.next(PersonalActivity.class);
+    }
+
+    /** Picks a photo in the system picker the screen opened; returns its bytes. */
+    private static String pick(Activity screen, String text) throws Exception {
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), text.getBytes());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return text;
+    }
+
+    @Test
+    public void profileEditsReachTheServer() throws Exception {
+        PersonalActivity p = personal("13610000030");
+        TextView phone = p.findViewById(R.id.user_phone);
+        AppHarness.await(() -> "136****0030".contentEquals(phone.getText()));
+
+        p.findViewById(R.id.user_frame2).performClick();
+        Activity modify = Acct.next(ModifyInfoActivity.class);
+        TextView name = modify.findViewById(R.id.modify_et);
+        name.setText(" ");
+        modify.findViewById(R.id.modify_save).performClick();
+        Acct.toast("请输入内容");
+        name.setText("小周");
+        modify.findViewById(R.id.modify_save).performClick();
+        Acct.toast("修改成功");
+
+        p.findViewById(R.id.user_frame3).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ((TextView) p.findViewById(R.id.user_et)).setText("早出晚归");
+        AppHarness.await(() -> "早出晚归".equals(Acct.user().optString("personalitySign")));
+
+        p.findViewById(R.id.user_frame1).performClick();
+        p.findViewById(R.id.user_frame1).performClick();
+        String avatar = pick(p, "avatar bytes");
+        p.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Acct.toast("保存信息成功");
+        JSONObject u = Acct.user();
+        assertEquals("小周", u.getString("userName"));
+        assertEquals(1, u.getInt("sex"));
+        AppHarness.await(() -> avatar.equals(Acct.get(Acct.user().optString("avatarUrl"))));
+    }
+
+    @Test
+    public void realNameSendsIdAndPhotosThenFaceCheckFailsWithoutLicence() throws Exception {
+        PersonalActivity p = personal("13610000031");
+        TextView cert = p.findViewById(R.id.isCertification);
+        AppHarness.await(() -> "未实名".contentEquals(cert.getText()));
+        p.findViewById(R.id.user_frame5).performClick();
+        RealNameActivity real = (RealNameActivity) Acct.next(RealNameActivity.class);
+
+        real.findViewById(R.id.upload1).performClick();
+        String front = pick(real, "front of card");
+        real.findViewById(R.id.upload2).performClick();
+        String back = pick(real, "back of card");
+        for (String[] side : new String[][]{{"positiveImage", front}, {"reverseImage", back}}) {
+            java.lang.reflect.Field key = RealNameActivity.class.getDeclaredField(side[0]);
+            key.setAccessible(true);
+            AppHarness.await(() -> get(key, real) != null && side[1].equals(Acct.get("files/" + get(key, real))));
+        }
+
+        TextView number = real.findViewById(R.id.number_et);
+        real.findViewById(R.id.go).performClick();
+        Acct.toast("请填写真实姓名");
+        ((TextView) real.findViewById(R.id.name_et)).setText("周三一");
+        real.findViewById(R.id.go).performClick();
+        Acct.toast("请填写真实身份证号");
+        for (String bad : new String[]{"11010119901301003X", "11010119900101003", "010101199001010031"}) {
+            number.setText(bad);
+            real.findViewById(R.id.go).performClick();
+            Acct.toast("请填写正确的身份证号");
+        }
+        number.setText("11010119900101003x");
+        Acct.clearStarted();
+        real.findViewById(R.id.go).performClick();
+        Intent face = AppHarness.nextStarted();
+        assertEquals(FaceActivity.class.getName(), face.getComponent().getClassName());
+        assertEquals("周三一", face.getStringExtra("name"));
+        assertEquals("11010119900101003x", face.getStringExtra("number"));
+
+        FaceActivity check = Robolectric.buildActivity(FaceActivity.class, face).setup().get();
+        AppHarness.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("采集超时", ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
+        dialog.findViewById(R.id.dialog_button).performClick();
+        assertTrue(check.isFinishing());
+        assertEquals("n", Acct.user().getString("isCertification"));
+    }
+
+    private static Object get(java.lang.reflect.Field f, Object o) {
+        try {
+            return f.get(o);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void emergencyContactsListAddAndDelete() {
+        NavigationView nav = AppHarness.loginPassenger("13610000032").findViewById(R.id.navigation_view);
+        Acct.clearStarted();
+        nav.getMenu().performIdentifierAction(R.id.navigation_item_security, 0);
+        Activity security = Acct.next(SecurityActivity.class);
+        assertEquals(View.GONE, security.findViewById(R.id.modify_pwd).getVisibility());
+        security.findViewById(R.id.contacts).performClick();
+        Intent intent = AppHarness.nextStarted();
+        assertEquals(MyContactsActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<MyContactsActivity> list = Robolectric.buildActivity(MyContactsActivity.class, intent).setup();
+        RecyclerView rows = list.get().findViewById(R.id.recyclerView);
+        AppHarness.await(() -> rows.getAdapter() != null);
+        assertEquals(0, rows.getAdapter().getItemCount());
+
+        list.get().findViewById(R.id.add_contacts).performClick();
+        Activity add = Acct.next(ContactsActivity.class);
+        assertEquals(View.GONE, add.findViewById(R.id.contacts_delete).getVisibility());
+        add.findViewById(R.id.add_contacts).performClick();
+        Acct.toast("请输入姓名");
+        ((TextView) add.findViewById(R.id.contacts_name)).setText("妈妈");
+        ((TextView) add.findViewById(R.id.contacts_phone)).setText("1361000003");
+        add.findViewById(R.id.add_contacts).performClick();
+        Acct.toast("请输入正确的联系电话");
+        ((TextView) add.findViewById(R.id.contacts_phone)).setText("13610000033");
+        add.findViewById(R.id.add_contacts).performClick();
+        Acct.toast("保存成功");
+        assertTrue(add.isFinishing());
+
+        list.pause().resume();
+        AppHarness.await(() -> rows.getAdapter().getItemCount() == 1);
+        Acct.laidOut(rows).getChildAt(0).performClick();
+        Activity edit = Acct.next(ContactsActivity.class);
+        assertEquals("13610000033", ((TextView) edit.findViewById(R.id.contacts_phone)).getText().toString());
+        edit.findViewById(R.id.contacts_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Acct.toast("删除紧急联系人成功");
+        list.pause().resume();
+        AppHarness.await(() -> rows.getAdapter().getItemCount() == 0);
+        assertFalse(Acct.get("app/user/emergencyContactList").contains("13610000033"));
+    }
+}
