@@ -100,23 +100,15 @@ public final class AppHarness {
 
     /** J0.3 for a business-car/bus driver of the seed (password 123456); lands on the driver home. */
     public static Activity loginDriver(String mobile) {
-        start();
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
-        LoginActivity login = controller.get();
-        ActivityLoginBinding views = ActivityLoginBinding.bind(
-                ((android.view.ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
-        views.switchTv.performClick();
-        views.phoneEt.setText(mobile);
-        views.pwdEt.setText("123456");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        views.login.performClick();
-        Intent home = nextStarted();
-        controller.pause().stop().destroy();
-        return open(home);
+        return loginAsDriver(mobile, false);
     }
 
-    /** J0.3 for a taxi driver of the seed (password 123456): identity "出租车" picked in the chooser; lands on the driver home. */
+    /** J0.3 for a taxi driver of the seed (password 123456): identity "出租车" picked in the chooser. */
     public static Activity loginTaxiDriver(String mobile) {
+        return loginAsDriver(mobile, true);
+    }
+
+    private static Activity loginAsDriver(String mobile, boolean taxi) {
         start();
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
@@ -125,22 +117,24 @@ public final class AppHarness {
         views.switchTv.performClick();
         views.phoneEt.setText(mobile);
         views.pwdEt.setText("123456");
-        views.etChoose.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) login.getSupportFragmentManager()
-                .findFragmentByTag("identity_dialog")).getDialog();
-        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.recyclerView);
-        int exactly = android.view.View.MeasureSpec.EXACTLY;
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, exactly));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            android.view.View row = list.getChildAt(i);
-            if ("出租车".contentEquals(((android.widget.TextView) row.findViewById(R.id.tv_area)).getText())) {
-                row.performClick();
+        if (taxi) {
+            views.etChoose.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) login.getSupportFragmentManager()
+                    .findFragmentByTag("identity_dialog")).getDialog();
+            androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.recyclerView);
+            int exactly = android.view.View.MeasureSpec.EXACTLY;
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, exactly));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.view.View row = list.getChildAt(i);
+                if ("出租车".contentEquals(((android.widget.TextView) row.findViewById(R.id.tv_area)).getText())) {
+                    row.performClick();
+                }
             }
+            dialog.findViewById(R.id.tv_ok).performClick();
         }
-        dialog.findViewById(R.id.tv_ok).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         views.login.performClick();
         Intent home = nextStarted();

@@ -53,6 +53,12 @@ public class NewsHelpAlarmTest {
         View row = Home.row(list, 1);
         assertEquals("欢迎使用", Home.text(row, R.id.news_tv2));
         assertEquals("欢迎注册！完成实名认证后即可购票乘车。", Home.text(row, R.id.news_content).trim());
+        // the list asks for the next page, which is empty: the load-more row ends and goes
+        assertEquals(3, list.getAdapter().getItemCount());
+        AppHarness.await(() -> {
+            Home.layout(list, 1920);
+            return list.getAdapter().getItemCount() == 2;
+        });
         NewsDetailsActivity details = Home.go(row, NewsDetailsActivity.class);
         WebView web = details.findViewById(R.id.webView);
         AppHarness.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
