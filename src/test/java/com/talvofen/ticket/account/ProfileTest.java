@@ -96,7 +96,10 @@ public class ProfileTest {
 
         p.findViewById(R.id.user_frame1).performClick();
         p.findViewById(R.id.user_frame1).performClick();
+        int stored = AppHarness.server().storedFiles();
         String avatar = pick(p, "avatar bytes");
+        // the key is kept once the upload URL comes; the file arrives after it
+        AppHarness.await(() -> AppHarness.server().storedFiles() > stored);
         p.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Acct.toast("保存信息成功");
