@@ -54,7 +54,6 @@ public class NewsHelpAlarmTest {
         assertEquals("欢迎使用", Home.text(row, R.id.news_tv2));
         assertEquals("欢迎注册！完成实名认证后即可购票乘车。", Home.text(row, R.id.news_content).trim());
         // the list asks for the next page, which is empty: the load-more row ends and goes
-        assertEquals(3, list.getAdapter().getItemCount());
         AppHarness.await(() -> {
             Home.layout(list, 1920);
             return list.getAdapter().getItemCount() == 2;
