@@ -16,7 +16,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import stubserver.StubServer;
 
@@ -35,6 +42,26 @@ public final class AppHarness {
         }
         System.setProperty(RetrofitHelper.BASE_URL_PROPERTY, server.baseUrl());
         return server;
+    }
+
+    /**
+     * Calls the server as another client would (set-up the app has no screen for): a path of the server or a
+     * whole URL, JSON body or null, the session or null; returns the answer's body.
+     */
+    public static String send(String sessionId, String method, String path, String json) {
+        // OkHttp takes no body on GET and DELETE and needs one (maybe empty) on POST and PUT
+        RequestBody body = json == null && ("GET".equals(method) || "DELETE".equals(method)) ? null
+                : RequestBody.create(MediaType.parse("application/json"), json == null ? "" : json);
+        Request.Builder b = new Request.Builder().url(path.startsWith("http") ? path : server().baseUrl() + path)
+                .method(method, body);
+        if (sessionId != null) {
+            b.header(RetrofitHelper.SESSION_HEADER, sessionId);
+        }
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            return r.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (network calls run on Rx io threads). */

@@ -14,11 +14,6 @@ import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Steps the account tests share. */
 final class Acct {
@@ -55,10 +50,8 @@ final class Acct {
 
     /** Posts JSON to the server as a client would (checks and set-up the app has no screen for); the envelope's code. */
     static int post(String path, String json) {
-        Request r = new Request.Builder().url(AppHarness.server().baseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response res = new OkHttpClient().newCall(r).execute()) {
-            return new JSONObject(res.body().string()).getInt("code");
+        try {
+            return new JSONObject(AppHarness.send(null, "POST", path, json)).getInt("code");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -82,16 +75,9 @@ final class Acct {
         return AppHarness.server().lastSmsCode(mobile);
     }
 
-    /** GETs a server path with the stored session (what the server now holds); the body, null if not 200. */
+    /** GETs a server path or URL with the stored session (what the server now holds); the body. */
     static String get(String path) {
-        Request.Builder b = new Request.Builder().url(path.startsWith("http") ? path : AppHarness.server().baseUrl() + path);
-        String sid = com.orhanobut.hawk.Hawk.get("sessionId");
-        if (sid != null) b.header("sessionId", sid);
-        try (Response res = new OkHttpClient().newCall(b.build()).execute()) {
-            return res.isSuccessful() ? res.body().string() : null;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppHarness.send(com.orhanobut.hawk.Hawk.get("sessionId"), "GET", path, null);
     }
 
     /** The logged-in user as the server holds it (GET app/user/). */

@@ -31,11 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Steps the business-car tests share. */
 final class Car {
@@ -50,19 +45,10 @@ final class Car {
 
     /** The same with the given session (a driver's, logged in by driver(mobile)). */
     static JsonObject as(String sid, String method, String path, String json) {
-        try {
-            Request.Builder b = new Request.Builder().url(AppHarness.server().baseUrl() + path)
-                    .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
-            if (sid != null) b.header("sessionId", sid);
-            try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
-                JsonObject e = JsonParser.parseString(r.body().string()).getAsJsonObject();
-                JsonObject d = e.getAsJsonObject("data");
-                d.add("code", e.get("code"));
-                return d;
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        JsonObject e = JsonParser.parseString(AppHarness.send(sid, method, path, json)).getAsJsonObject();
+        JsonObject d = e.getAsJsonObject("data");
+        d.add("code", e.get("code"));
+        return d;
     }
 
     /** The session of a seeded business-car driver (password 123456), for the driver's side of a trip. */

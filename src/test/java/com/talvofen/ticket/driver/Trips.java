@@ -5,14 +5,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talvofen.ticket.AppHarness;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Scanner;
 
 /** Passengers (1366xxxxxxx, opening balance in the seed) who book and pay through the server's own calls. */
 final class Trips {
@@ -22,26 +16,11 @@ final class Trips {
 
     /** Calls the server as the app would; returns the envelope's data (bussData, errMsg). */
     static JsonObject call(String session, String method, String path, JsonObject body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.server().baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Content-Type", "application/json");
-            if (session != null) c.setRequestProperty("sessionId", session);
-            if (body != null) {
-                c.setDoOutput(true);
-                try (OutputStream o = c.getOutputStream()) {
-                    o.write(body.toString().getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-                JsonObject e = JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject();
-                JsonObject d = e.getAsJsonObject("data");
-                d.addProperty("code", e.get("code").getAsInt());
-                return d;
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        String answer = AppHarness.send(session, method, path, body == null ? null : body.toString());
+        JsonObject e = JsonParser.parseString(answer).getAsJsonObject();
+        JsonObject d = e.getAsJsonObject("data");
+        d.addProperty("code", e.get("code").getAsInt());
+        return d;
     }
 
     static JsonObject ok(String session, String method, String path, JsonObject body) {

@@ -31,11 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import java.util.ArrayList;
 
@@ -84,16 +79,7 @@ final class Taxi {
 
     /** Calls the server with the given session (another phone's). */
     static String call(String sid, String path, String json) {
-        try {
-            Request.Builder b = new Request.Builder().url(AppHarness.server().baseUrl() + path)
-                    .post(RequestBody.create(MediaType.parse("application/json"), json));
-            if (sid != null) b.header("sessionId", sid);
-            try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
-                return r.body().string();
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppHarness.send(sid, "POST", path, json);
     }
 
     /** The session of a taxi driver logged in on another phone. */
