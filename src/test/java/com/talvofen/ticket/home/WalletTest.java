@@ -128,12 +128,12 @@ public class WalletTest {
         assertEquals(1, Home.count(pick.findViewById(R.id.recyclerView)));
         pick.findViewById(R.id.coupon_btn).performClick();
         assertEquals("不使用优惠券", Home.text(confirm, R.id.order_coupon));
-        assertEquals("25.00元", Home.text(confirm, R.id.price_tv));
+        Home.awaitText(confirm, R.id.price_tv, "25.00元");
         pick = Home.go(confirm.findViewById(R.id.coupon_frame), UseCouponActivity.class);
         Home.row(pick.findViewById(R.id.recyclerView), 0).performClick();
         assertTrue(pick.isFinishing());
         assertEquals("通用立减3元", Home.text(confirm, R.id.order_coupon));
-        assertEquals("22.00元", Home.text(confirm, R.id.price_tv));
+        Home.awaitText(confirm, R.id.price_tv, "22.00元");
         confirm.findViewById(R.id.pay).performClick();
         AppHarness.await(() -> Home.dialog().findViewById(R.id.pay_money) != null);
         Home.dialog().findViewById(R.id.pay_money).performClick();
