@@ -2,7 +2,7 @@ package com.app.common.network;
 
 import android.text.TextUtils;
 
-import com.talvofen.ticket.bean.model.UserInstance;
+import com.orhanobut.hawk.Hawk;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -12,7 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the API services. The base URL is the system property "ticket.baseUrl"
- * (default http://127.0.0.1:8080/); the user's session goes in the "sessionId" header.
+ * (default http://127.0.0.1:8080/); the session of the app's login state (Hawk "sessionId") goes in
+ * the "sessionId" header.
  */
 public final class RetrofitHelper {
 
@@ -44,7 +45,7 @@ public final class RetrofitHelper {
             client = new OkHttpClient.Builder()
                     .addInterceptor(chain -> {
                         Request request = chain.request();
-                        String sessionId = UserInstance.getInstance().getSessionId();
+                        String sessionId = Hawk.get("sessionId");
                         if (!TextUtils.isEmpty(sessionId)) {
                             request = request.newBuilder().header(SESSION_HEADER, sessionId).build();
                         }

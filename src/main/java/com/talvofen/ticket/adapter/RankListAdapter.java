@@ -24,9 +24,8 @@ public class RankListAdapter extends BaseQuickAdapter<DriverRank, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, DriverRank item) {
-        // The rank is position plus 3, so position 0 shows 3 and position 1 shows 4.
-        // getAdapterPosition also counts any header rows.
-        helper.setText(R.id.rank_number, String.valueOf(helper.getAdapterPosition() + 3))
+        // The list holds the drivers after the three on the podium, so position 0 is rank 4.
+        helper.setText(R.id.rank_number, String.valueOf(helper.getAdapterPosition() + 4))
                 .setText(R.id.rank_name, item.getDriverName())
                 .setText(R.id.rank_bus, item.getBusNumber())
                 .setText(R.id.rank_point, item.getAverage() + "分");

@@ -163,7 +163,7 @@ public class LoginTest {
     @Test
     public void aSessionTheServerNoLongerKnowsEndsInReLogin() {
         MainActivity home = (MainActivity) AppHarness.loginPassenger("13610000003");
-        UserInstance.getInstance().setSessionId("gone" + System.nanoTime());
+        Hawk.put("sessionId", "gone" + System.nanoTime());
         Acct.clearStarted();
         ((NavigationView) home.findViewById(R.id.navigation_view)).getHeaderView(0).findViewById(R.id.user_frame).performClick();
         Acct.next(PersonalActivity.class);
@@ -171,7 +171,7 @@ public class LoginTest {
         assertNull(UserInstance.getInstance().getSessionId());
 
         Activity driver = AppHarness.loginDriver("13900000002");
-        UserInstance.getInstance().setSessionId("gone" + System.nanoTime());
+        Hawk.put("sessionId", "gone" + System.nanoTime());
         Acct.clearStarted();
         driver.findViewById(R.id.btn_refresh).performClick();
         assertEquals(LoginActivity.class.getName(), AppHarness.nextStarted().getComponent().getClassName());

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.navigation.NavigationView;
@@ -70,10 +72,13 @@ public class PasswordTest {
         r.codeEt.setText(code);
         r.register.performClick();
         Acct.toast("注册成功！");
-        assertEquals(MainActivity.class.getName(), AppHarness.nextStarted().getComponent().getClassName());
+        Activity home = Acct.next(MainActivity.class);
         assertNull(AppHarness.server().lastSmsCode("13610000010"));
         assertEquals("1", Hawk.get("type"));
         assertNotNull(Hawk.get("sessionId"));
+        // the new user's session is the one the home's calls carry
+        TextView phone = ((NavigationView) home.findViewById(R.id.navigation_view)).getHeaderView(0).findViewById(R.id.user_phone);
+        AppHarness.await(() -> "136****0010".contentEquals(phone.getText()));
     }
 
     @Test

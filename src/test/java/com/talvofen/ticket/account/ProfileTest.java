@@ -14,9 +14,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.navigation.NavigationView;
+import com.orhanobut.hawk.Hawk;
 import com.talvofen.ticket.AppHarness;
 import com.talvofen.ticket.R;
 import com.talvofen.ticket.module.account.ContactsActivity;
@@ -78,6 +80,9 @@ public class ProfileTest {
         PersonalActivity p = personal("13610000030");
         TextView phone = p.findViewById(R.id.user_phone);
         AppHarness.await(() -> "136****0030".contentEquals(phone.getText()));
+        // a real name beside the nickname: the saves below keep the nickname
+        AppHarness.send(Hawk.get("sessionId"), "POST", "app/user/certification",
+                "{\"certificationName\":\"周夜航\",\"certificationCard\":\"110101199203040306\"}");
 
         p.findViewById(R.id.user_frame2).performClick();
         Activity modify = Acct.next(ModifyInfoActivity.class);
@@ -88,9 +93,14 @@ public class ProfileTest {
         name.setText("小周");
         modify.findViewById(R.id.modify_save).performClick();
         Acct.toast("修改成功");
+        // back on the profile, which reloads the user
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(p);
+        AppHarness.await(() -> "小周".contentEquals(((TextView) p.findViewById(R.id.user_name)).getText()));
 
         p.findViewById(R.id.user_frame3).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        AppHarness.await(() -> Acct.user().optInt("sex") == 1);
+        assertEquals("小周", Acct.user().optString("userName"));
         ((TextView) p.findViewById(R.id.user_et)).setText("早出晚归");
         AppHarness.await(() -> "早出晚归".equals(Acct.user().optString("personalitySign")));
 

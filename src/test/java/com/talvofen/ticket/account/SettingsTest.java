@@ -17,10 +17,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.common.network.RetrofitHelper;
 import com.google.android.material.navigation.NavigationView;
 import com.orhanobut.hawk.Hawk;
 import com.talvofen.ticket.AppHarness;
 import com.talvofen.ticket.R;
+import com.talvofen.ticket.common.Service;
 import com.talvofen.ticket.databinding.ActivityLoginBinding;
 import com.talvofen.ticket.databinding.ActivitySettingBinding;
 import com.talvofen.ticket.module.account.LoginActivity;
@@ -76,6 +78,8 @@ public class SettingsTest {
         s.loginOut.performClick();
         assertEquals(LoginActivity.class.getName(), AppHarness.nextStarted().getComponent().getClassName());
         assertNull(Hawk.get("sessionId"));
+        // the screens left behind call the server without the old session
+        assertEquals(401, RetrofitHelper.createApi(Service.class).getUser().blockingFirst().getCode());
         assertEquals("13610000020", Hawk.get("phone"));
         assertEquals("true", Hawk.get("Privacy"));
         assertNull(MMKV.mmkvWithID("APP", MMKV.MULTI_PROCESS_MODE).getString("type", null));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -65,10 +66,13 @@ public class DriverPagesTest {
         assertNotNull(Ui.text(me, "139****0004"));
         assertNotNull(Ui.text(me, "男")); // the app reads any sex but 0 as 男
         ((EditText) me.findViewById(R.id.user_et)).setText("安全第一");
-        String driver = Trips.driver("13900000004");
+        String driver = com.orhanobut.hawk.Hawk.get("sessionId"); // the app's own session: another login would end it
         AppHarness.await(() -> "\"安全第一\"".equals(String.valueOf(Trips.ok(driver, "GET", "app/user/", null).getAsJsonObject("bussData").get("personalitySign"))));
 
-        me.findViewById(R.id.user_frame6).performClick();
+        View carRow = me.findViewById(R.id.user_frame6);
+        Ui.root(me);
+        assertTrue(carRow.isShown() && carRow.getHeight() > 0);
+        carRow.performClick();
         Activity car = AppHarness.open(AppHarness.nextStarted());
         Ui.shows(car, "A·S2002");
         assertNotNull(Ui.text(car, "银色"));
@@ -93,6 +97,8 @@ public class DriverPagesTest {
         Ui.shows(rank, "月榜");
         AppHarness.await(() -> "王三".contentEquals(((android.widget.TextView) Ui.root(rank).findViewById(R.id.rank_tv1)).getText()));
         Ui.shows(rank, "0.0分");
+        // the list under the podium starts at the fourth place
+        assertEquals("4", ((android.widget.TextView) Ui.root(rank).findViewById(R.id.rank_number)).getText().toString());
     }
 
     @Test

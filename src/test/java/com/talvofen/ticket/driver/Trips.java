@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /** Passengers (1366xxxxxxx, opening balance in the seed) who book and pay through the server's own calls. */
-final class Trips {
+public final class Trips {
 
     private Trips() {
     }
@@ -23,14 +23,14 @@ final class Trips {
         return d;
     }
 
-    static JsonObject ok(String session, String method, String path, JsonObject body) {
+    public static JsonObject ok(String session, String method, String path, JsonObject body) {
         JsonObject d = call(session, method, path, body);
         if (d.get("code").getAsInt() != 200) throw new AssertionError(path + ": " + d.get("errMsg"));
         return d;
     }
 
     /** Registers (SMS code), certifies and returns the session of a passenger. */
-    static String passenger(String mobile) {
+    public static String passenger(String mobile) {
         JsonObject sms = new JsonObject();
         sms.addProperty("account", mobile);
         ok(null, "POST", "base/verifyCode/sendMsgVerifyCode", sms);
@@ -46,7 +46,7 @@ final class Trips {
     }
 
     /** A session of a seeded driver (password 123456). */
-    static String driver(String mobile) {
+    public static String driver(String mobile) {
         JsonObject l = new JsonObject();
         l.addProperty("mobile", mobile);
         l.addProperty("pwd", "123456");
@@ -142,7 +142,7 @@ final class Trips {
     }
 
     /** A paid ticket of the bus run 东城-西城 at the time on the day (the seed's runs); returns the order. */
-    static JsonObject paidBus(String sid, int ahead, String time) {
+    public static JsonObject paidBus(String sid, int ahead, String time) {
         JsonObject q = new JsonObject();
         q.addProperty("circuitName", "东城-西城");
         q.addProperty("woringDateTime", day(ahead) + " " + time + ":00");

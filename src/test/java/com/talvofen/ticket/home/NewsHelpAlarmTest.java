@@ -13,9 +13,11 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 import com.talvofen.ticket.AppHarness;
 import com.talvofen.ticket.MainActivity;
 import com.talvofen.ticket.R;
+import com.talvofen.ticket.driver.Trips;
 import com.talvofen.ticket.module.home.CallActivity;
 import com.talvofen.ticket.module.home.NewsActivity;
 import com.talvofen.ticket.module.home.NewsDetailsActivity;
@@ -27,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** PA.13 messages, PA.14 help, PA.7 one-touch alarm. */
+import java.lang.reflect.Field;
+
+/** PA.13 messages, PA.14 help, PA.7 one-touch alarm (with and without a trip). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsHelpAlarmTest {
 
@@ -94,9 +98,28 @@ public class NewsHelpAlarmTest {
         // no trip on the road: the trip card hides; the position comes from the location stand-in
         AppHarness.await(() -> call.findViewById(R.id.call_frame).getVisibility() == View.GONE
                 && Home.text(call, R.id.call_location).equals("人民广场"));
+        assertTrue(call.findViewById(R.id.call).isShown());
         call.findViewById(R.id.call).performClick();
         Home.toast("一键报警成功");
         assertEquals("tel:110", nextDial().getDataString());
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void alarmOnACheckedBusTicketNamesTheBus() throws Exception {
+        // set up through the server before the passenger's own login in the app
+        AppHarness.server();
+        JsonObject o = Trips.paidBus(Trips.passenger("13660000001"), 3, "14:00");
+        JsonObject check = new JsonObject();
+        check.add("orderPassengerId", o.getAsJsonArray("orderPassengerList").get(0).getAsJsonObject().get("id"));
+        Trips.ok(Trips.driver("13900000001"), "POST", "app/user/inspection", check);
+
+        MainActivity home = Home.login("13660000001");
+        ((ViewPager) home.findViewById(R.id.home_vp)).setCurrentItem(1);
+        CallActivity call = Home.go(home.findViewById(R.id.call), CallActivity.class);
+        AppHarness.await(() -> o.get("busNumber").getAsString().equals(Home.text(call, R.id.call_number)));
+        Field carType = CallActivity.class.getDeclaredField("carType");
+        carType.setAccessible(true);
+        assertEquals("BUS", carType.get(call));
     }
 }

@@ -47,6 +47,10 @@ public class PassengerTaxiTest {
         Activity main = Taxi.passenger("13650000001", true);
         View home = Taxi.await(main, UserTaxiHomeFragment.class).getView();
         AppHarness.await(() -> !"定位中".equals(Taxi.text(home, R.id.tv_start_point)));
+        // a start picked by name stays once the map has moved there
+        Taxi.click(home, R.id.tv_start_point);
+        Taxi.pick(main, "新疆大学");
+        assertEquals("新疆大学", Taxi.text(home, R.id.tv_start_point));
         Taxi.click(home, R.id.tv_end_point);
         Taxi.pick(main, "红山");
         assertEquals("红山公园", Taxi.text(home, R.id.tv_end_point));
@@ -56,6 +60,7 @@ public class PassengerTaxiTest {
         assertEquals(TaxiOrderDetailActivity.class.getName(), it.getComponent().getClassName());
         Activity detail = Taxi.open(it);
         View wait = Taxi.await(detail, FragmentOrderWait.class).getView();
+        assertEquals("新疆大学", Taxi.text(wait, R.id.tv_start));
         assertEquals("红山公园", Taxi.text(wait, R.id.tv_end));
 
         Taxi.click(wait, R.id.ll_cancel);

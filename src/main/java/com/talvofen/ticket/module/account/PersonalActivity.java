@@ -298,9 +298,7 @@ public class PersonalActivity extends BaseActivity {
                         userInfoBean.setBirthday("");
                         userInfoBean.setPersonalitySign(userInfo1.getPersonalitySign());
                         userInfoBean.setSex(userInfo1.getSex());
-                        // The payload name comes from getTrueName, while the visible name comes
-                        // from getUserName.
-                        userInfoBean.setUserName(userInfo1.getTrueName());
+                        userInfoBean.setUserName(userInfo1.getUserName());
                         userInfoBean.setMobile(userInfo1.getMobile());
 
                         // Each non-empty change starts its own 2-second timer, and earlier timers
@@ -403,7 +401,7 @@ public class PersonalActivity extends BaseActivity {
                             userInfoBean.setBirthday("");
                             userInfoBean.setPersonalitySign(userInfo1.getPersonalitySign());
                             userInfoBean.setSex(userInfo1.getSex());
-                            userInfoBean.setUserName(userInfo1.getTrueName());
+                            userInfoBean.setUserName(userInfo1.getUserName());
                             userInfoBean.setMobile(userInfo1.getMobile());
                             String mobile = userInfo1.getMobile();
                             if (!TextUtils.isEmpty(mobile)) {

@@ -188,7 +188,7 @@ public class CallActivity extends BaseActivity {
                                                     callColor.setText(data.getColor());
                                                     callModel.setText(data.getCarTypeStr());
                                                     callName.setText(data.getDriverName());
-                                                    carType = "BUSINESS_CAR";
+                                                    carType = "BUS";
                                                     journeyId = String.valueOf(data.getJouerneyId());
                                                     orderId = String.valueOf(data.getId());
                                                 } else {

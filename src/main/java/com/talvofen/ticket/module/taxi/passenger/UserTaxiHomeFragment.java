@@ -870,6 +870,7 @@ public class UserTaxiHomeFragment extends BaseFragment {
                 String shortAddress = AddressUtil.getShortAddress(address);
                 if (requestCode == 201) {
                     binding.tvStartPoint.setText(shortAddress);
+                    unableStatusChangeGeoCodeCount++;
                     animateMapStatus(latLng);
                     start = new Addr(latLng.latitude, latLng.longitude, shortAddress);
                     // Marks that the start was picked by hand rather than taken from location or
