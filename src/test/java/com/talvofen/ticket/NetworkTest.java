@@ -8,11 +8,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.common.bean.GoLogin;
 import com.app.common.network.RetrofitHelper;
 import com.app.common.network.RxSubscriber;
+import com.orhanobut.hawk.Hawk;
 import com.talvofen.ticket.bean.CheckMobile;
 import com.talvofen.ticket.bean.RegisterBean;
 import com.talvofen.ticket.bean.UserBean;
 import com.talvofen.ticket.bean.UserInfo;
-import com.talvofen.ticket.bean.model.UserInstance;
 import com.talvofen.ticket.common.Service;
 
 import org.junit.After;
@@ -80,7 +80,7 @@ public class NetworkTest {
     @After
     public void tearDown() {
         ARouter.getInstance().destroy();
-        UserInstance.getInstance().setSessionId(null);
+        Hawk.delete("sessionId");
     }
 
     @Test
@@ -109,7 +109,7 @@ public class NetworkTest {
         right.setMobile(mobile);
         right.setValidCode(server.lastSmsCode(mobile));
         UserBean user = call(api.register(right)).data;
-        UserInstance.getInstance().setSessionId(user.getSessionId());
+        Hawk.put("sessionId", user.getSessionId());
         Outcome<UserInfo> me = call(api.getUser());
         assertNull(me.fail);
         assertEquals(mobile, me.data.getMobile());
@@ -120,7 +120,7 @@ public class NetworkTest {
         LoginWatcher home = new LoginWatcher();
         EventBus.getDefault().register(home);
         try {
-            UserInstance.getInstance().setSessionId("no-such-session");
+            Hawk.put("sessionId", "no-such-session");
             Outcome<UserInfo> me = call(api.getUser());
             assertNull(me.data);
             assertNotNull(me.fail);
