@@ -336,7 +336,11 @@ final class BusApi {
         JsonObject c = db.userCoupons.get(lng(o, "userCouponId"));
         if (c != null && "USED".equals(str(c, "couponStatus"))) c.addProperty("couponStatus", "NORMAL");
         JsonObject j = db.journeys.get(lng(o, "jouerneyId"));
-        if (j != null && "BUSINESS_CAR".equals(str(j, "carType"))) CarApi.leaveJourney(db, j, o);
+        if (j != null && "BUSINESS_CAR".equals(str(j, "carType"))) {
+            CarApi.leaveJourney(db, j, o);
+            // a cancelled order stays with its journey for the driver's income
+            o.addProperty("jouerneyId", lng(j, "id"));
+        }
     }
 
     static JsonObject ownOrder(Store db, StubServer.Req r, String idOrNo) {

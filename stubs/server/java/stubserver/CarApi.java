@@ -119,7 +119,10 @@ final class CarApi {
             JsonObject q = quote(db, r);
             JsonArray[] cs = AccountApi.coupons(db, r, num(q, "price"), "BUSINESS_CAR");
             JsonObject o = Store.pick(q, new JsonObject(), "adultCount", "pickUpPrice", "circuitDiscountPrice");
-            o.addProperty("actualPrice", round(num(q, "price") + num(q, "pickUpPrice")));
+            // the chosen coupon comes off as on the order (not used up here)
+            double off = 0;
+            for (JsonElement e : cs[0]) if (lng(e.getAsJsonObject(), "id") == (long) r.num("userCouponId")) off = Math.min(num(e.getAsJsonObject(), "couponPrice"), num(q, "price"));
+            o.addProperty("actualPrice", round(num(q, "price") + num(q, "pickUpPrice") - off));
             o.add("userCouponDTOList", cs[0]);
             o.add("userLoseCouponList", cs[1]);
             o.addProperty("userCouponId", cs[0].size() > 0 ? lng(cs[0].get(0).getAsJsonObject(), "id") : 0);
@@ -785,7 +788,7 @@ final class CarApi {
         List<JsonObject> l = new ArrayList<>();
         JsonObject q = r.body.has("appTimeQuickParam") ? r.body.getAsJsonObject("appTimeQuickParam") : r.body;
         for (JsonObject j : db.journeys.values()) {
-            if (lng(j, "driverId") == lng(r.user, "id") && orders(db, j).size() > 0 && inRange(j, q)) l.add(j);
+            if (lng(j, "driverId") == lng(r.user, "id") && counted(db, j).size() > 0 && inRange(j, q)) l.add(j);
         }
         return l;
     }
@@ -812,8 +815,16 @@ final class CarApi {
 
     private static double amount(Store db, JsonObject j) {
         double a = 0;
-        for (JsonObject o : orders(db, j)) a += num(o, "actualPrice");
+        for (JsonObject o : counted(db, j)) a += num(o, "actualPrice");
         return round(a);
+    }
+
+    /** The orders a journey's income counts: its paid ones; a cancelled journey's, those cancelled from it. */
+    private static List<JsonObject> counted(Store db, JsonObject j) {
+        if (!"CANCEL".equals(str(j, "journeyStatus"))) return orders(db, j);
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject o : db.orders.values()) if (lng(o, "jouerneyId") == lng(j, "id")) l.add(o);
+        return l;
     }
 
     private static double royalty(Store db) {

@@ -31,6 +31,8 @@ final class Store {
 
     final Map<Long, JsonObject> users = new LinkedHashMap<>();
     final Map<String, Long> sessions = new LinkedHashMap<>();
+    /** Sessions ended by a later login of their user (signed in elsewhere). */
+    final java.util.Set<String> ended = new java.util.HashSet<>();
     final Map<String, String> sms = new LinkedHashMap<>();
     final Map<Long, JsonObject> passengers = new LinkedHashMap<>();
     final Map<Long, JsonObject> contacts = new LinkedHashMap<>();
@@ -78,7 +80,9 @@ final class Store {
         return ++nextId;
     }
 
+    /** A login: the user's earlier sessions end. */
     String newSession(long userId) {
+        sessions.entrySet().removeIf(e -> e.getValue() == userId && ended.add(e.getKey()));
         String sid = Long.toHexString(random.nextLong()) + Long.toHexString(System.nanoTime());
         sessions.put(sid, userId);
         return sid;

@@ -25,7 +25,7 @@ import java.util.Map;
  * Stands in for the app's backend server (the paths of common/Service.java). State is held in
  * memory; staff-entered data comes from seed.json. Answers use the envelope RxSubscriber reads:
  * {"code":200,"data":{"bussData":..,"errMsg":"","ext":{}}}; errors carry another code and errMsg,
- * an unknown session gets code 401.
+ * an unknown session gets code 401, one ended by a later login of its user code 403.
  */
 public final class StubServer {
 
@@ -209,6 +209,7 @@ public final class StubServer {
                     String sid = ex.getRequestHeaders().getFirst("sessionId");
                     Long uid = sid == null ? null : db.sessions.get(sid);
                     if (uid != null) r.user = db.users.get(uid);
+                    if (route.auth && r.user == null && db.ended.contains(sid)) throw new Fail(403, "您的账号已在其他设备登录");
                     if (route.auth && r.user == null) throw new Fail(401, "登录已失效，请重新登录");
                     Object out = route.h.handle(r);
                     if (out instanceof byte[]) rawOut = (byte[]) out;

@@ -23,8 +23,8 @@ import static stubserver.Store.str;
  */
 final class TaxiApi {
 
-    /** An unanswered order is cancelled by the system after this. */
-    static final long WAIT_LIMIT = 10 * 60 * 1000L;
+    /** An unanswered order is cancelled by the system after this (FragmentOrderWait's 5 minutes). */
+    static final long WAIT_LIMIT = 5 * 60 * 1000L;
 
     private TaxiApi() {
     }
@@ -292,9 +292,9 @@ final class TaxiApi {
         return o;
     }
 
-    /** An order nobody took within the limit is cancelled by the system. */
+    /** An order nobody took within the limit (from its creation second, as the app counts) is cancelled by the system. */
     private static JsonObject sweep(Store db, JsonObject o) {
-        if ("E_WAIT".equals(str(o, "taxiOrderStatus")) && System.currentTimeMillis() - lng(o, "createdTime") > WAIT_LIMIT) {
+        if ("E_WAIT".equals(str(o, "taxiOrderStatus")) && System.currentTimeMillis() - Store.millis(str(o, "gmtCreatedStr")) >= WAIT_LIMIT) {
             cancel(db, o, "SYSTEM_TIMEOUT", "超时无司机接单");
         }
         return o;

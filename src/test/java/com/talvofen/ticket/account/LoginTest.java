@@ -138,6 +138,16 @@ public class LoginTest {
         assertEquals("商务车/巴士", ((TextView) list.getChildAt(0).findViewById(R.id.tv_area)).getText().toString());
     }
 
+    @Test
+    public void aLoginOnAnotherPhoneSendsThisOneToLogin() {
+        Activity driver = AppHarness.loginDriver("13900000001");
+        assertEquals(200, Acct.driverLogin("13900000001", "123456"));
+        Acct.clearStarted();
+        driver.findViewById(R.id.btn_refresh).performClick();
+        Acct.toast("您的账号已在其他设备登录");
+        assertEquals(LoginActivity.class.getName(), AppHarness.nextStarted().getComponent().getClassName());
+    }
+
     private static RecyclerView chooser(LoginActivity login) {
         ActivityLoginBinding.bind(Acct.root(login)).etChoose.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

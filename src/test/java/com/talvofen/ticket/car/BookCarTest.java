@@ -130,6 +130,26 @@ public class BookCarTest {
     }
 
     @Test
+    public void chosenCouponComesOffTheConfirmedPrice() {
+        Car.passenger("13640000011");
+        Car.call("GET", "app/user/coupon/receive/3", null);
+        long coupon = Car.call("POST", "app/user/coupon/userCoupon/page", "{\"pageIndex\":1}").getAsJsonArray("bussData")
+                .get(0).getAsJsonObject().get("id").getAsLong();
+        // BookActivity hands the request on with the coupon chosen: 50.00 less 3.00
+        ARouter.getInstance().build("/ticket/ConfirmOrderActivity").withString("confirm", Car.request("15:00", coupon))
+                .withString("startName", "新市区").withString("endName", "天山区").withDouble("adultPrice", 50).navigation();
+        Activity confirm = Car.open(ConfirmOrderActivity.class);
+        AppHarness.await(() -> Car.text(confirm, R.id.price_tv).equals("47.00元"));
+        confirm.findViewById(R.id.pay_sure).performClick();
+        Dialog sheet = Car.dialogWith(R.id.pay_money);
+        assertEquals("47.00元", Car.text(sheet.getWindow().getDecorView(), R.id.pay_price));
+        double before = Car.balance();
+        sheet.findViewById(R.id.pay_money).performClick();
+        Car.open(OrderCompleteActivity.class);
+        assertEquals(before - 47, Car.balance(), 0.001);
+    }
+
+    @Test
     public void rideChecksCitiesAndRealName() {
         AppHarness.loginPassenger("13640000003");
         View v = Car.mpv(AppHarness.start());

@@ -73,16 +73,20 @@ final class Car {
     }
 
     static JsonObject book(String hour, boolean pay, long userCouponId) {
+        JsonObject added = call("POST", "app/order/bussiness/add", request(hour, userCouponId)).getAsJsonObject("bussData");
+        if (pay) call("GET", "app/order/pay/balance/pay/BUSINESS_CAR/" + added.get("orderNo").getAsString(), null);
+        return order(added.get("id").getAsString());
+    }
+
+    /** That order's request (Confirm) as BookActivity sends it, the user himself the passenger. */
+    static String request(String hour, long userCouponId) {
         long self = call("POST", "app/user/passenger/page", "{\"pageIndex\":1}").getAsJsonArray("bussData").get(0)
                 .getAsJsonObject().get("id").getAsLong();
-        JsonObject added = call("POST", "app/order/bussiness/add", "{\"childCircuitId\":13,\"startId\":302,\"endId\":401,"
+        return "{\"childCircuitId\":13,\"startId\":302,\"endId\":401,"
                 + "\"pointType\":\"CONVENTION\",\"circuitStart\":\"北京路客运站\",\"circuitEnd\":\"人民广场\",\"startPointName\":\"北京路客运站\","
                 + "\"startPointLatitude\":43.858,\"startPointLongitude\":87.57,\"endPointName\":\"人民广场\",\"endPointLatitude\":43.793,"
                 + "\"endPointLongitude\":87.627,\"startSecondCategoryName\":\"新市区\",\"endSecondCategoryName\":\"天山区\",\"planDateTime\":\""
-                + tomorrow() + " " + hour + ":00\",\"planTimeQuantum\":\"" + hour + "\",\"userCouponId\":" + userCouponId + ",\"passengerList\":[{\"id\":" + self + "}]}")
-                .getAsJsonObject("bussData");
-        if (pay) call("GET", "app/order/pay/balance/pay/BUSINESS_CAR/" + added.get("orderNo").getAsString(), null);
-        return order(added.get("id").getAsString());
+                + tomorrow() + " " + hour + ":00\",\"planTimeQuantum\":\"" + hour + "\",\"userCouponId\":" + userCouponId + ",\"passengerList\":[{\"id\":" + self + "}]}";
     }
 
     /** The list of the first fragment of the type shown in the activity (searched through child fragments). */

@@ -122,8 +122,12 @@ public class CarOrdersTest {
         AppHarness.await(() -> rv.getAdapter().getItemCount() >= 1);
         Car.layout(rv);
         assertEquals("新市区-天山区", Car.text(rv.getLayoutManager().findViewByPosition(0), R.id.order_list_address));
+        // the old system's driver and car, and its balance payment
+        assertEquals("已完成：王师傅 A·S2001", Car.text(rv.getLayoutManager().findViewByPosition(0), R.id.pd_success));
         Car.clickRow(rv, 0);
-        assertTrue(Car.next().getComponent().getClassName().endsWith("TripDetailsActivity"));
+        Activity details = Car.open(Car.next());
+        assertTrue(details instanceof TripDetailsActivity);
+        AppHarness.await(() -> Car.text(details, R.id.pay_way).equals("余额支付"));
         // the old order stays out of the current list
         assertEquals(0, Car.call("POST", "app/order/bussiness/page", "{\"pageIndex\":1}").getAsJsonArray("bussData").size());
     }

@@ -8,10 +8,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
 import com.talvofen.ticket.AppHarness;
 import com.talvofen.ticket.R;
 import com.talvofen.ticket.module.driver.OrderDetailsActivity;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The rules the driver's journey rests on: check only while picking up, no departure with nobody aboard, cancelled journeys. */
@@ -72,5 +76,17 @@ public class JourneyRulesTest {
         Activity home = AppHarness.loginDriver("13900000003");
         View item = Ui.row(home, Trips.day(1) + " 06:00");
         assertNotNull(Ui.text(item, "已取消"));
+
+        // DB.9: the income of a range up to that day counts it with its order's amount
+        Activity money = DriverPagesTest.drawer(home, R.id.navigation_item_money);
+        money.findViewById(R.id.tv_end_time).performClick();
+        ViewGroup pick = (ViewGroup) ((ViewGroup) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CardDatePickerDialog)
+                .findFirst().get().findViewById(android.R.id.content)).getChildAt(0);
+        String[] day = Trips.day(1).split("-");
+        ((DatePicker) pick.getChildAt(1)).updateDate(Integer.parseInt(day[0]), Integer.parseInt(day[1]) - 1, Integer.parseInt(day[2]));
+        pick.getChildAt(2).performClick();
+        money.findViewById(R.id.tv_query).performClick();
+        AppHarness.await(() -> "1".contentEquals(((TextView) money.findViewById(R.id.tv_person_cancel_trip_num)).getText()));
+        assertEquals(String.valueOf((float) o.get("actualPrice").getAsDouble()), ((TextView) money.findViewById(R.id.tv_person_cancel_money)).getText().toString());
     }
 }

@@ -47,6 +47,7 @@ public class RouteTest {
         Trips.pickUp(driver, journey);
 
         Activity home = AppHarness.loginDriver("13900000003");
+        driver = com.orhanobut.hawk.Hawk.get("sessionId"); // this login ended the earlier session
         Ui.row(home, Trips.day(3) + " 06:00").performClick();
         Activity details = AppHarness.open(AppHarness.nextStarted());
         Ui.status(details, "接客中");

@@ -100,6 +100,27 @@ public class PassengerTaxiTest {
         assertEquals("友好商场", Taxi.text(state(page, "行程已完成"), R.id.tv_end));
     }
 
+    /** PT.3: nobody takes the order; when the page's 5 minutes from its creation are up, the system has closed it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void untakenOrderIsClosedWhenTheWaitRunsOut() throws ReflectiveOperationException {
+        Intent it = Taxi.hail("13650000010", "红山");
+        Activity page = Taxi.open(it);
+        Taxi.await(page, FragmentOrderWait.class);
+        // 5 minutes go by: the server's order was made that long ago, the page's clock moves on as much
+        java.lang.reflect.Field db = AppHarness.server().getClass().getDeclaredField("db");
+        db.setAccessible(true);
+        java.lang.reflect.Field orders = db.getType().getDeclaredField("taxiOrders");
+        orders.setAccessible(true);
+        com.google.gson.JsonObject o = ((java.util.Map<Long, com.google.gson.JsonObject>) orders.get(db.get(AppHarness.server())))
+                .get((Long) it.getSerializableExtra("orderId"));
+        long made = System.currentTimeMillis() - 300000;
+        o.addProperty("createdTime", made);
+        o.addProperty("gmtCreatedStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(made));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5));
+        assertEquals("取消类型：系统超时取消", Taxi.text(state(page, "行程已取消"), R.id.tv4));
+    }
+
     /** The page shows the state soon after the push (before its own 10 s poll). */
     private static View state(Activity page, String status) {
         Fragment[] f = new Fragment[1];
