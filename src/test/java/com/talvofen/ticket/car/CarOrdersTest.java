@@ -99,6 +99,7 @@ public class CarOrdersTest {
         Activity details = Car.open(TripDetailsActivity.class);
         AppHarness.await(() -> Car.text(details, R.id.j_name).equals(paid.get("driverName").getAsString().charAt(0) + "师傅"));
         assertEquals("余额支付", Car.text(details, R.id.pay_way));
+        assertTrue(details.findViewById(R.id.pay_way).isShown() && details.findViewById(R.id.cancel_btn).isShown());
         AppHarness.await(() -> Car.text(details, R.id.discount).equals("通用立减3元 -3.00元"));
         details.findViewById(R.id.contact_driver).performClick();
         Intent dial = Car.next();

@@ -2,6 +2,7 @@ package com.talvofen.ticket.driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,10 +64,14 @@ public class BusJourneyTest {
         Ui.shows(details, "未出发");
 
         // the child boards by confirmation; the adult is marked not on board
-        passenger(details, 0, 1).findViewById(R.id.customer_check).performClick();
+        View check = passenger(details, 0, 1).findViewById(R.id.customer_check);
+        assertTrue(check.isShown() && check.getHeight() > 0);
+        check.performClick();
         CarJourneyTest.confirm();
         AppHarness.await(() -> "HAS_TRAIN".equals(CarJourneyTest.riding(bus(sid, o), 1)));
-        passenger(details, 0, 0).findViewById(R.id.customer_none).performClick();
+        View none = passenger(details, 0, 0).findViewById(R.id.customer_none);
+        assertTrue(none.isShown() && none.getHeight() > 0);
+        none.performClick();
         CarJourneyTest.confirm();
         AppHarness.await(() -> "NOT_ON_BOARD".equals(CarJourneyTest.riding(bus(sid, o), 0)));
         Ui.shows(details, "已核验");

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.app.common.network.RetrofitHelper;
 import com.google.android.material.navigation.NavigationView;
 import com.orhanobut.hawk.Hawk;
@@ -51,6 +52,11 @@ public class HomeTest {
         // taxi switch on: three tabs, taxi first, and the taxi-order item shown
         assertEquals(3, ((ViewPager) home.findViewById(R.id.home_vp)).getAdapter().getCount());
         assertEquals("出租车", ((ViewPager) home.findViewById(R.id.home_vp)).getAdapter().getPageTitle(0));
+        // the tab titles read on the light background, the selected one in the main colour
+        SlidingTabLayout tabs = home.findViewById(R.id.home_stl);
+        assertEquals("出租车", tabs.getTitleView(0).getText().toString());
+        assertEquals(home.getColor(R.color.mainColor), tabs.getTitleView(0).getCurrentTextColor());
+        assertEquals(home.getColor(R.color.content_color), tabs.getTitleView(1).getCurrentTextColor());
         Menu menu = ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu();
         assertTrue(menu.findItem(R.id.navigation_item_taxi_order).isVisible());
         // user header from app/user/, unread badge from the server's welcome notice

@@ -115,6 +115,7 @@ public class PassengersTest {
         PassengersActivity screen = Home.go(confirm.findViewById(R.id.add_pg), PassengersActivity.class);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.edit_layout).getVisibility());
         RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertTrue(screen.findViewById(R.id.add_pg).isShown());
         screen.findViewById(R.id.add_pg).performClick();
         fill(screen, "周八", "13912345679", "110101199306071230");
         AppHarness.await(() -> Home.count(list) == 2);
