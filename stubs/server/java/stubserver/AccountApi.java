@@ -398,6 +398,11 @@ final class AccountApi {
         }
         c.addProperty("couponStatus", "USED");
         c.addProperty("useTime", Store.now());
+        return couponOff(c, amount);
+    }
+
+    /** What a coupon takes off an amount. */
+    static double couponOff(JsonObject c, double amount) {
         return Math.min(num(c, "couponPrice"), amount);
     }
 

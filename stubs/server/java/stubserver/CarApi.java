@@ -121,7 +121,7 @@ final class CarApi {
             JsonObject o = Store.pick(q, new JsonObject(), "adultCount", "pickUpPrice", "circuitDiscountPrice");
             // the chosen coupon comes off as on the order (not used up here)
             double off = 0;
-            for (JsonElement e : cs[0]) if (lng(e.getAsJsonObject(), "id") == (long) r.num("userCouponId")) off = Math.min(num(e.getAsJsonObject(), "couponPrice"), num(q, "price"));
+            for (JsonElement e : cs[0]) if (lng(e.getAsJsonObject(), "id") == (long) r.num("userCouponId")) off = AccountApi.couponOff(e.getAsJsonObject(), num(q, "price"));
             o.addProperty("actualPrice", round(num(q, "price") + num(q, "pickUpPrice") - off));
             o.add("userCouponDTOList", cs[0]);
             o.add("userLoseCouponList", cs[1]);
