@@ -43,7 +43,13 @@ public class DistrictSearch {
             result.polylines = Collections.singletonList(Arrays.asList(new LatLng(n, w), new LatLng(n, e),
                     new LatLng(s, e), new LatLng(s, w), new LatLng(n, w)));
         }
-        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onGetDistrictResult(result));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onGetDistrictResult(result);
+        });
         return true;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

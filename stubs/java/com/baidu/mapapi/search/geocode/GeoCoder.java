@@ -34,7 +34,13 @@ public class GeoCoder {
         result.addressDetail.city = StandInPlaces.CITY;
         result.poiList = new ArrayList<>();
         for (StandInPlaces.Place p : near.subList(0, 5)) result.poiList.add(new PoiInfo(p));
-        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onGetReverseGeoCodeResult(result));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onGetReverseGeoCodeResult(result);
+        });
         return true;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

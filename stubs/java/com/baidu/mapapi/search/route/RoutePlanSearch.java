@@ -29,7 +29,13 @@ public class RoutePlanSearch {
             int metres = (int) Math.round(DistanceUtil.getDistance(option.from.location, option.to.location));
             result.routeLines.add(new DrivingRouteLine(metres, Arrays.asList(option.from.location, option.to.location)));
         }
-        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onGetDrivingRouteResult(result));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onGetDrivingRouteResult(result);
+        });
         return true;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }
