@@ -535,6 +535,10 @@ public class MainActivity extends BaseActivity {
             privacyDialog.dismiss();
         }
         unregisterReceiver(receiver);
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myLocationListener);
+            mLocationClient.stop();
+        }
     }
 
     private long mExitTime;
@@ -721,6 +725,7 @@ public class MainActivity extends BaseActivity {
         PageUtil.startLogin(this);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void goLogin(GoLogin fo){
         if(fo==null)return;
         ToastUtils.showShort(StringUtils.safeStr(fo.msg));
