@@ -198,9 +198,9 @@ public class TicketApplication extends MyApplication {
         Beta.showInterruptedStrategy = true;
 
         Beta.upgradeDialogLayoutId = R.layout.version_dialog;
-        Beta.strToastYourAreTheLatestVersion = "正在检查，请稍候...";
+        Beta.strToastYourAreTheLatestVersion = "已是最新版本";
         Beta.strToastCheckingUpgrade = "正在检查，请稍候...";
-        Beta.strToastCheckUpgradeError = "正在检查，请稍候...";
+        Beta.strToastCheckUpgradeError = "检查更新失败，请稍后重试";
 
         Bugly.init(this, "YOUR_BUGLY_APP_ID", true, new BuglyStrategy());
         SDKInitializer.setAgreePrivacy(this, flag);
@@ -208,7 +208,7 @@ public class TicketApplication extends MyApplication {
             SDKInitializer.initialize(this);
             SDKInitializer.setCoordType(CoordType.BD09LL);
 
-            LocationClient.setAgreePrivacy(true);
+            LocationClient.setAgreePrivacy(flag);
             new LogUtils.Builder().setLog2FileSwitch(true);
         } catch (Exception e) {
             LogUtils.d("权限错误");
