@@ -156,9 +156,8 @@ public class BusVerificationAdapter extends BaseQuickAdapter<OrderPassengerListB
             } else {
                 childrenNmae = item.getBussinessOrderDTOListBean().getUserName();
             }
-            // The masking check here uses the booker's name length, not the length of the name
-            // being shown.
-            if (!TextUtils.isEmpty(userName) && userName.length() >= 2) {
+            // The masking check here uses the length of the name being shown.
+            if (!TextUtils.isEmpty(childrenNmae) && childrenNmae.length() >= 2) {
                 helper.setText(R.id.customer_name, StringUtils.replaceNameX(childrenNmae));
             } else {
                 helper.setText(R.id.customer_name, childrenNmae);
@@ -226,7 +225,7 @@ public class BusVerificationAdapter extends BaseQuickAdapter<OrderPassengerListB
                 customerStatus.setTextColor(Color.parseColor("#1F72F6"));
                 check_frame.setVisibility(View.GONE);
                 bussniss_frame.setVisibility(View.GONE);
-            } else if (rindingStatus.equals("CANEL")) {
+            } else if (rindingStatus.equals("CANEL") || rindingStatus.equals("CANCEL")) {
                 customerStatus.setText("已取消");
                 customerStatus.setTextColor(Color.parseColor("#1F72F6"));
                 check_frame.setVisibility(View.GONE);
