@@ -28,11 +28,12 @@ public class BuyTicketAdapter extends BaseQuickAdapter<WorkingResult, BaseViewHo
                 .setText(R.id.bus_start, item.getCircuitStart()).setText(R.id.bus_end, item.getCircuitEnd())
                 .setText(R.id.bus_num, "余票：" + item.getUnsoldNum() + "张")
                 .addOnClickListener(R.id.buy_ticket_btn);
-        // If the departure time cannot be parsed, bus_time keeps its previous text.
+        // If the departure time cannot be parsed, bus_time is cleared.
         try {
             helper.setText(R.id.bus_time, "出发时间：" + TimeUtils.getBusFormat(item.getWoringDateTime()));
         } catch (ParseException e) {
             e.printStackTrace();
+            helper.setText(R.id.bus_time, "");
         }
     }
 }
