@@ -33,6 +33,7 @@ public class ChoiceAdapter extends BaseQuickAdapter<WorkingResult, BaseViewHolde
             helper.setText(R.id.bus_time, "出发时间：" + TimeUtils.getBusFormat(item.getWoringDateTime()));
         } catch (ParseException e) {
             e.printStackTrace();
+            helper.setText(R.id.bus_time, "");
         }
         // This must follow the shared binding so the button text is not overwritten.
         helper.setText(R.id.buy_ticket_btn,"选择");
