@@ -91,6 +91,8 @@ public class ChoosePicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         data.clear();
         notifyDataSetChanged();
+
+        checkShowAdd();
     }
 
     public void setChooseListener(ChooseListener chooseListener) {
