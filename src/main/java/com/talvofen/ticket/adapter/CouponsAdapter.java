@@ -48,8 +48,9 @@ public class CouponsAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder>
             bg.setBackgroundResource(R.drawable.bg2);
         }
 
-        // The validity period is shown only when both times are present. A parse failure is logged
-        // and leaves the field unchanged.
+        // The validity period is shown only when both times are present; else, or on a parse
+        // failure (logged), the field is left empty.
+        helper.setText(R.id.coupon_time, "");
         if (!TextUtils.isEmpty(item.getStartTime()) && !TextUtils.isEmpty(item.getEndTime())) {
             try {
                 helper.setText(R.id.coupon_time, TimeUtils.format(item.getStartTime()) + "~" + TimeUtils.format(item.getEndTime()));
