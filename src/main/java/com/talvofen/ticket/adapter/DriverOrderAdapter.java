@@ -34,7 +34,7 @@ public class DriverOrderAdapter extends BaseQuickAdapter<DriverOrderBean, BaseVi
         if (!TextUtils.isEmpty(driverCircuitName)) {
             // The name must contain '-'. The part before it is shown as the start and the next
             // part as the end, so "A-B" gives A and B.
-            String[] split = driverCircuitName.split("-");
+            String[] split = driverCircuitName.split("-", -1);
             helper.setText(R.id.order_line1, split[0]).setText(R.id.order_line2, split[1]).
                     setText(R.id.driver_order_time, item.getTravelTime()).
                     setText(R.id.order_start, split[0]).
@@ -98,9 +98,6 @@ public class DriverOrderAdapter extends BaseQuickAdapter<DriverOrderBean, BaseVi
                 driver_order_id.setVisibility(View.VISIBLE);
             }
         }
-
-        // This runs after both branches, so the count shown always ends as getMaxPeople().
-        helper.setText(R.id.driver_order_num, "当前乘客：" + item.getMaxPeople() + "人");
 
         String status = item.getJourneyStatus();
         TextView order_status = helper.getView(R.id.order_status);
