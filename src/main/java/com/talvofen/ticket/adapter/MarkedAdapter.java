@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import com.app.common.widget.CircleImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talvofen.ticket.R;
@@ -42,7 +42,7 @@ public class MarkedAdapter extends BaseQuickAdapter<OrderPassengerListBean, Base
     @Override
     protected void convert(BaseViewHolder helper, final OrderPassengerListBean item) {
         final CircleImageView img = helper.getView(R.id.marked_ci);
-        String url = item.getBussinessOrderDTOListBean().getUserHeadImageUrl();
+        String url = item.getBussinessOrderDTOListBean() == null ? null : item.getBussinessOrderDTOListBean().getUserHeadImageUrl();
         helper.setText(R.id.marked_point,String.valueOf(item.getNum()));
         // Placeholder and error both use the default avatar. The loaded bitmap is set only after
         // the grey or blue styling below has been applied.
@@ -50,7 +50,7 @@ public class MarkedAdapter extends BaseQuickAdapter<OrderPassengerListBean, Base
                 .asBitmap()
                 .error(R.drawable.morentouxiang)
                 .placeholder(R.drawable.morentouxiang)
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new BitmapImageViewTarget(img) {
                     @Override
                     public void onResourceReady(Bitmap resource,
                                                 GlideAnimation<? super Bitmap> glideAnimation) {
@@ -81,6 +81,7 @@ public class MarkedAdapter extends BaseQuickAdapter<OrderPassengerListBean, Base
                     @Override
                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         super.onLoadFailed(e, errorDrawable);
+                        img.setColorFilter(null);
                         img.setBackgroundResource(R.drawable.morentouxiang);
 
                     }
