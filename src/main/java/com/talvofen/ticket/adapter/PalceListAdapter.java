@@ -98,6 +98,8 @@ public class PalceListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                     } else {
                         iv1.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    iv1.setVisibility(View.VISIBLE);
                 }
                 //显示收起还是扩张符号
                 if (lv0.isExpanded()) {
