@@ -100,6 +100,8 @@ public class PlaceListNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                     } else {
                         iv1.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    iv1.setVisibility(View.VISIBLE);
                 }
 
                 // Arrow points up while expanded and down while collapsed. It is set on every bind
