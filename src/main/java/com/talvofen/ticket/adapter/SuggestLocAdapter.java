@@ -142,7 +142,7 @@ public class SuggestLocAdapter extends RecyclerView.Adapter<SuggestLocAdapter.Vi
             String replace = suggestionInfo.getKey().replace(searchKey, "<font color='#2172F5'>" + searchKey + "</font>");
             holder.binding.tvName.setText(Html.fromHtml(replace));
         } else {
-            holder.binding.tvName.setText(searchKey);
+            holder.binding.tvName.setText(StringUtils.safeStr(suggestionInfo.getKey()));
         }
         holder.binding.tvDetail.setText(StringUtils.safeStr(suggestionInfo.getAddress()));
         holder.binding.tvKm.setText(suggestionInfo.getTag());
