@@ -31,7 +31,8 @@ public class UseCouponsAdapter extends BaseQuickAdapter<ConfirmBusResult.UserCou
                 ,bean.getCouponInfoName()
                 );
         // The range is set only when both times are present. If either is empty or fails to parse,
-        // the view keeps whatever text it already had.
+        // the view is left empty.
+        holder.setText(R.id.coupon_time, "");
         if (!TextUtils.isEmpty(bean.getStartTime())&&!TextUtils.isEmpty(bean.getEndTime())){
             try {
                 holder.setText(R.id.coupon_time, TimeUtils.format(bean.getStartTime())+"~"+TimeUtils.format(bean.getEndTime()));
