@@ -195,6 +195,7 @@ public class VerificationAdapter extends BaseQuickAdapter<OrderPassengerListBean
                     helper.setText(R.id.customer_name, customerName);
                 }
             } else {
+                textView1.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 String customerName = item.getBussinessOrderDTOListBean().getUserName();
                 if (!TextUtils.isEmpty(customerName) && customerName.length() >= 2) {
                     helper.setText(R.id.customer_name, StringUtils.replaceNameX(customerName));
@@ -330,7 +331,7 @@ public class VerificationAdapter extends BaseQuickAdapter<OrderPassengerListBean
                 customerStatus.setTextColor(Color.parseColor("#1F72F6"));
                 check_frame.setVisibility(View.GONE);
                 bussniss_frame.setVisibility(View.GONE);
-            } else if (ridingStatus1.equals("CANEL")) {
+            } else if (ridingStatus1.equals("CANEL") || ridingStatus1.equals("CANCEL")) {
                 customerStatus.setText("已取消");
                 customerStatus.setTextColor(Color.parseColor("#1F72F6"));
                 check_frame.setVisibility(View.GONE);
