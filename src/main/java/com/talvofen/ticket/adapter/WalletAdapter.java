@@ -65,7 +65,8 @@ public class WalletAdapter extends BaseQuickAdapter<PayList, BaseViewHolder> {
         } else {
             tv_title.setTextColor(Color.parseColor("#333333"));
         }
-        // When payTime is empty or fails to parse, wallet_time is not set.
+        // wallet_time is cleared first, so it stays empty when payTime is empty or fails to parse.
+        helper.setText(R.id.wallet_time, "");
         if (!TextUtils.isEmpty(item.getPayTime())) {
             try {
                 helper.setText(R.id.wallet_time, TimeUtils.getAllFormat(item.getPayTime()));
