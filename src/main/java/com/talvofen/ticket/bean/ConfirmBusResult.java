@@ -215,7 +215,7 @@ public class ConfirmBusResult {
             return couponPrice;
         }
 
-        public void setCouponPrice(int couponPrice) {
+        public void setCouponPrice(double couponPrice) {
             this.couponPrice = couponPrice;
         }
 
@@ -263,7 +263,7 @@ public class ConfirmBusResult {
             return orderPrice;
         }
 
-        public void setOrderPrice(int orderPrice) {
+        public void setOrderPrice(double orderPrice) {
             this.orderPrice = orderPrice;
         }
 
