@@ -90,11 +90,12 @@ public class BaiduMapHelper {
     }
 
     /**
-     * This unregisters the listener but does not stop the client.
+     * This unregisters the listener and stops the client.
      */
     public void release() {
         if (locationClient != null) {
             locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
         }
     }
 
