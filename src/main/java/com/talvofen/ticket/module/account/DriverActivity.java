@@ -168,7 +168,7 @@ public class DriverActivity extends BaseActivity {
                         userInfoBean.setBirthday("");
                         userInfoBean.setPersonalitySign(userInfo.getPersonalitySign());
                         userInfoBean.setSex(userInfo.getSex());
-                        userInfoBean.setUserName(userInfo.getTrueName());
+                        userInfoBean.setUserName(userInfo.getUserName());
                         userInfoBean.setMobile(userInfo.getMobile());
 
                         // Attached only after the initial setText, so filling the field here does
