@@ -34,6 +34,7 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -125,27 +126,31 @@ public class FaceActivity extends FaceLivenessActivity {
                                 // against the storage host.
                                 Service api = retrofit.create(Service.class);
 
-                                api.uploadFile(uploadBean.getUploadUrl(), RequestBody.create(MediaType.parse("image/jpg"), f))
+                                // Response form: uploadFile's Observable<Void> always ends in
+                                // onError (null body), even after a good upload.
+                                api.uploadFileNew(uploadBean.getUploadUrl(), RequestBody.create(MediaType.parse("image/jpg"), f))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new RxCommonSubscriber<Void>() {
+                                        .subscribe(new RxCommonSubscriber<Response<Void>>() {
                                             @Override
-                                            public void onSuccess(Void aVoid) {
-                                            }
-                                            @Override
-                                            public void onComplete() {
-                                                // Certification runs once the upload completes,
+                                            public void onSuccess(Response<Void> response) {
+                                                // Certification runs once the upload succeeds,
                                                 // using the file key already received.
                                                 LoadingDialog.disappear();
-                                                check();
+                                                f.delete();
+                                                if (response.isSuccessful()) {
+                                                    check();
+                                                } else {
+                                                    ToastUtils.showLong("实名认证失败");
+                                                }
                                             }
                                             @Override
                                             public void onError(Throwable e) {
-                                                // Certification also runs when the upload fails.
-                                                // certificationImage was already set from the file
-                                                // key.
+                                                // Certification is not submitted when the upload
+                                                // fails.
                                                 LoadingDialog.disappear();
-                                                check();
+                                                f.delete();
+                                                ToastUtils.showLong("实名认证失败");
                                             }
                                         });
                             }
@@ -154,10 +159,12 @@ public class FaceActivity extends FaceLivenessActivity {
                                 // If the upload URL cannot be obtained, only the dialog is hidden.
                                 // No certification is attempted and the page stays open.
                                 LoadingDialog.disappear();
+                                f.delete();
                             }
                             @Override
                             public void onFail(String message) {
                                 LoadingDialog.disappear();
+                                f.delete();
                             }
                         });
             } catch (IOException e) {
