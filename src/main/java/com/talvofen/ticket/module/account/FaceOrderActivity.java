@@ -38,6 +38,7 @@ import java.util.HashMap;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -129,14 +130,14 @@ public class FaceOrderActivity extends FaceLivenessActivity {
             @Override
             public void onCloseClick() {
                 errorDialog.dismiss();
-                // Closing relaunches with only carType, orderId and userId. In the new page,
-                // orderPassengerId and ridingStatus are null and are sent as null in inspection
-                // and report requests.
+                // Closing relaunches this route with all five extras.
                 ARouter.getInstance()
                         .build("/ticket/FaceOrderActivity")
                         .withString("carType", carType)
                         .withString("orderId", orderId)
                         .withString("userId", userId)
+                        .withString("orderPassengerId", orderPassengerId)
+                        .withString("ridingStatus", ridingStatus)
                         .withTransition(R.anim.fade_in, 0)
                         .navigation(FaceOrderActivity.this, new NavigationCallback() {
                             @Override
@@ -222,12 +223,14 @@ public class FaceOrderActivity extends FaceLivenessActivity {
             @Override
             public void onCloseClick() {
                 reportDialog.dismiss();
-                // Same relaunch as closing the error dialog, again with only three extras.
+                // Same relaunch as closing the error dialog, again with all five extras.
                 ARouter.getInstance()
                         .build("/ticket/FaceOrderActivity")
                         .withString("carType", carType)
                         .withString("orderId", orderId)
                         .withString("userId", userId)
+                        .withString("orderPassengerId", orderPassengerId)
+                        .withString("ridingStatus", ridingStatus)
                         .withTransition(R.anim.fade_in, 0)
                         .navigation(FaceOrderActivity.this, new NavigationCallback() {
                             @Override
@@ -317,36 +320,42 @@ public class FaceOrderActivity extends FaceLivenessActivity {
                             String uploadUrl = uploadBean.getUploadUrl();
                             uploadBean.getFileKey();
                             String s = uploadBean.getDownloadUrl();
-                            api1.uploadFile(uploadUrl, RequestBody.create(MediaType.parse("image/jpg"), f))
+                            // Response form: uploadFile's Observable<Void> always ends in
+                            // onError (null body), even after a good upload.
+                            api1.uploadFileNew(uploadUrl, RequestBody.create(MediaType.parse("image/jpg"), f))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new RxCommonSubscriber<Void>() {
+                                    .subscribe(new RxCommonSubscriber<Response<Void>>() {
                                         @Override
-                                        public void onSuccess(Void aVoid) {
-                                        }
-                                        @Override
-                                        public void onComplete() {
-                                            // Verification starts after the upload completes,
-                                            // using the download URL from the first response.
-                                            checkStart(s);
+                                        public void onSuccess(Response<Void> response) {
+                                            // Verification starts after a good upload, using the
+                                            // download URL from the first response; a failed
+                                            // upload shows the error dialog.
+                                            f.delete();
+                                            if (response.isSuccessful()) {
+                                                checkStart(s);
+                                            } else {
+                                                getError();
+                                            }
                                         }
                                         @Override
                                         public void onError(Throwable e) {
-                                            // Verification also starts when the upload fails, with
-                                            // the same download URL.
-                                            checkStart(s);
+                                            f.delete();
+                                            getError();
                                         }
                                     });
                         }
-                        // If the upload URL request fails, nothing is shown. No loading dialog is
-                        // open at this point, so none needs hiding.
+                        // If the upload URL request fails, the error dialog is shown. No loading
+                        // dialog is open at this point, so none needs hiding.
                         @Override
                         public void onError(Throwable e) {
-
+                            f.delete();
+                            getError();
                         }
                         @Override
                         public void onFail(String message) {
-
+                            f.delete();
+                            getError();
                         }
                     });
         } catch (IOException e) {
