@@ -82,7 +82,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                     forgetPWD.setMobile(phone);
                     forgetPWD.setNewPWD(pwd1);
                     forgetPWD.setConfirmNewPWD(pwd2);
-                    forgetPWD.setValidCode("000000");
+                    forgetPWD.setValidCode(code);
 
                     api.forget(forgetPWD)
                             .compose(bindToLifecycle())
