@@ -81,6 +81,7 @@ public class LoginActivity extends BaseActivity {
     MMKV kv;
 
     private static final int MSG_SET_ALIAS = 1001;
+    private boolean mDestroyed;
 
     @Override
     protected void initViewBinding() {
@@ -525,6 +526,8 @@ public class LoginActivity extends BaseActivity {
         // whatever mode was last shown.
         TYPE = 1;
         TicketApplication.i.isShowingLogin = false;
+        mDestroyed = true;
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -534,7 +537,8 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * Result code 0 marks the alias as set. Every other code, timeout 6002 included, re-posts
-     * MSG_SET_ALIAS after 1000 * 5 = 5000 ms, so retries go on until a call returns 0.
+     * MSG_SET_ALIAS after 1000 * 5 = 5000 ms, so retries go on until a call returns 0 or the
+     * activity is destroyed.
      */
     private final TagAliasCallback mAliasCallback = new TagAliasCallback() {
         @Override
@@ -568,6 +572,7 @@ public class LoginActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_SET_ALIAS:
+                    if (mDestroyed) break;
                     LogUtils.d("Set alias in handler.");
                     JPushInterface.setAliasAndTags(getApplicationContext(), (String) msg.obj, null, mAliasCallback);
                     break;
