@@ -80,7 +80,7 @@ public class ModifyPasswordActivity extends BaseActivity {
                     newPwdBean.setMobile(phone);
                     newPwdBean.setNewPWD(pwd1);
                     newPwdBean.setConfirmNewPWD(pwd2);
-                    newPwdBean.setValidCode("000000");
+                    newPwdBean.setValidCode(code);
                     api.updatePwd(newPwdBean)
                             .compose(bindToLifecycle())
                             .subscribeOn(Schedulers.io())
