@@ -38,6 +38,7 @@ public class MyContactsActivity extends BaseActivity {
     private TextView toolbarText;
 
     private Service api;
+    private boolean firstLoadDone;
 
     @Override
     protected void initViewBinding() {
@@ -83,7 +84,8 @@ public class MyContactsActivity extends BaseActivity {
         api.emergencyContactList()
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> firstLoadDone = true).
                 subscribe(new RxSubscriber<List<ContactsResultBean>>() {
                     @Override
                     public void onSuccess(List<ContactsResultBean> contactsResultBeanList) {
@@ -92,7 +94,7 @@ public class MyContactsActivity extends BaseActivity {
                         contactsResultBeans.clear();
                         contactsResultBeans.addAll(contactsResultBeanList);
                         // The adapter is only created after the first successful load. Until then,
-                        // contactsAdapter stays null and onResume skips its reload.
+                        // contactsAdapter stays null and onResume retries this first load.
                         contactsAdapter = new ContactsAdapter(MyContactsActivity.this, contactsResultBeans);
                         mRecyclerView.setAdapter(contactsAdapter);
                         contactsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -115,8 +117,8 @@ public class MyContactsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Requires both the API and the adapter from initData. Before the first load succeeds this
-        // does nothing, so resuming cannot send a second request or notify a missing adapter.
+        // Requires both the API and the adapter from initData. While the first load is pending this
+        // does nothing; if it ended without an adapter, initData is run again.
         // Later resumes reload the list, so contacts added or edited in ContactsActivity show up.
         if (api != null && contactsAdapter != null){
             api.emergencyContactList()
@@ -134,6 +136,9 @@ public class MyContactsActivity extends BaseActivity {
                                     contactsAdapter.notifyDataSetChanged();
                                 }
                             });
+        } else if (firstLoadDone) {
+            firstLoadDone = false;
+            initData();
         }
     }
 }
