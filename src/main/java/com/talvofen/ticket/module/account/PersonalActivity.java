@@ -49,6 +49,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -82,6 +83,7 @@ public class PersonalActivity extends BaseActivity {
     private boolean permissions = false;
     private UserInfo userInfo;
     private UserInfoBean userInfoBean;
+    private int chosenSex = -1;
     /**
      * Order matters: the sex dialog maps position 0 to code 1 and position 1 to code 0.
      */
@@ -152,6 +154,7 @@ public class PersonalActivity extends BaseActivity {
                             userInfoBean.setSex(0);
                             userSex.setText("女");
                         }
+                        chosenSex = which == 0 ? 1 : 0;
 
                         // api stays null until initData assigns it. The change is sent right away,
                         // its result is ignored, and the dialog closes without waiting.
@@ -217,10 +220,11 @@ public class PersonalActivity extends BaseActivity {
                                 userInfoBean.setPersonalitySign(str);
                             }
                             // Replaces name, sex and mobile in the payload with the last fetched
-                            // copy. This only happens when a fetch has completed.
+                            // copy, keeping a sex chosen in the dialog. This only happens when a
+                            // fetch has completed.
                             if (userInfo != null) {
                                 userInfoBean.setUserName(userInfo.getUserName());
-                                userInfoBean.setSex(userInfo.getSex());
+                                userInfoBean.setSex(chosenSex >= 0 ? chosenSex : userInfo.getSex());
                                 userInfoBean.setMobile(userInfo.getMobile());
                             }
                             // Sent even when null. onBackPressed instead keeps the fetched key
@@ -434,11 +438,7 @@ public class PersonalActivity extends BaseActivity {
                     .subscribe(new RxSubscriber<UploadBean>() {
                         @Override
                         public void onSuccess(UploadBean uploadBean) {
-                            // Stored as soon as the upload URL is issued, before the file bytes
-                            // are sent. A later confirm sends this key even if the upload below
-                            // ends in onError.
-                            avatarKey = uploadBean.getFileKey();
-
+                            // The file key is stored only once the upload below succeeds.
                             String uploadUrl = uploadBean.getUploadUrl();
                             // One-off client for the upload request.
                             new Retrofit.Builder().baseUrl("https://upload-bucket.example/")
@@ -447,37 +447,41 @@ public class PersonalActivity extends BaseActivity {
                                     .client(RetrofitHelper.buildOKHttpClient())
                                     .build()
                                     .create(Service.class)
-                                    .uploadFile(uploadUrl,
+                                    .uploadFileNew(uploadUrl,
                                             RequestBody.create(MediaType.parse("image/jpg"),
                                                     file))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new RxCommonSubscriber<Void>() {
+                                    // uploadFile's Observable<Void> always ends in onError (null
+                                    // body), so the Response form tells success from failure.
+                                    .subscribe(new RxCommonSubscriber<Response<Void>>() {
                                         @Override
-                                        public void onSuccess(Void aVoid) {
-                                            ToastUtils.showShort("onSuccess");
-                                        }
-
-                                        @Override
-                                        public void onComplete() {
-                                            // The preview loads from the download URL both on
-                                            // completion and on error.
+                                        public void onSuccess(Response<Void> response) {
+                                            if (!response.isSuccessful()) {
+                                                ToastUtils.showShort("头像上传失败");
+                                                return;
+                                            }
+                                            // The key is kept and the preview loaded only
+                                            // after a good upload.
+                                            avatarKey = uploadBean.getFileKey();
                                             ImageLoader.loadImageView(PersonalActivity.this,uploadBean.getDownloadUrl(),userImg);
                                         }
 
                                         @Override
                                         public void onError(Throwable e) {
-                                            ImageLoader.loadImageView(PersonalActivity.this,uploadBean.getDownloadUrl(),userImg);
+                                            ToastUtils.showShort("头像上传失败");
                                         }
                                     });
                         }
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtils.showShort("头像上传失败");
                         }
 
                         @Override
                         public void onFail(String errorMsg) {
+                            ToastUtils.showShort("头像上传失败");
                         }
                     });
 
