@@ -49,6 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -87,7 +88,7 @@ public class RealNameActivity extends BaseActivity {
             public void onClick(View view) {
                 if (permissions) {
                     Matisse.from(RealNameActivity.this)
-                            .choose(MimeType.ofAll())
+                            .choose(MimeType.ofImage())
                             .countable(true)
                             .maxSelectable(1)
                             .gridExpectedSize(
@@ -109,7 +110,7 @@ public class RealNameActivity extends BaseActivity {
             public void onClick(View view) {
                 if (permissions) {
                     Matisse.from(RealNameActivity.this)
-                            .choose(MimeType.ofAll())
+                            .choose(MimeType.ofImage())
                             .countable(true)
                             .maxSelectable(1)
                             .gridExpectedSize(
@@ -211,7 +212,6 @@ public class RealNameActivity extends BaseActivity {
                     .subscribe(new RxSubscriber<UploadBean>() {
                         @Override
                         public void onSuccess(UploadBean uploadBean) {
-                            positiveImage = uploadBean.getFileKey();
                             String url = uploadBean.getUploadUrl();
                             Retrofit retrofit1 = new Retrofit.Builder()
                                     .baseUrl("https://oss-bucket.example/")
@@ -220,23 +220,25 @@ public class RealNameActivity extends BaseActivity {
                                     .client(RetrofitHelper.buildOKHttpClient())
                                     .build();
                             Service services1 = retrofit1.create(Service.class);
-                            services1.uploadFile(url, RequestBody.create(MediaType.parse("image/jpg"), face))
+                            // Response form: uploadFile's Observable<Void> always ends in
+                            // onError (null body). The key is kept only after a good upload.
+                            services1.uploadFileNew(url, RequestBody.create(MediaType.parse("image/jpg"), face))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new RxCommonSubscriber<Void>() {
+                                    .subscribe(new RxCommonSubscriber<Response<Void>>() {
                                         @Override
-                                        public void onSuccess(Void v) {
-                                            ToastUtils.showShort("onSuccess");
-                                        }
-
-                                        @Override
-                                        public void onComplete() {
+                                        public void onSuccess(Response<Void> response) {
+                                            if (!response.isSuccessful()) {
+                                                ToastUtils.showShort("图片上传失败");
+                                                return;
+                                            }
+                                            positiveImage = uploadBean.getFileKey();
                                             ImageLoader.loadCommonImageView(RealNameActivity.this, uploadBean.getDownloadUrl(), upload1, R.drawable.bg3, R.drawable.bg3);
                                         }
 
                                         @Override
                                         public void onError(Throwable e) {
-                                            ImageLoader.loadCommonImageView(RealNameActivity.this, uploadBean.getDownloadUrl(), upload1, R.drawable.bg3, R.drawable.bg3);
+                                            ToastUtils.showShort("图片上传失败");
                                         }
 
                                     });
@@ -244,12 +246,12 @@ public class RealNameActivity extends BaseActivity {
 
                         @Override
                         public void onFail(String message) {
-
+                            ToastUtils.showShort(message);
                         }
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.showShort("图片上传失败");
                         }
                     });
         }
@@ -263,7 +265,6 @@ public class RealNameActivity extends BaseActivity {
                     .subscribe(new RxSubscriber<UploadBean>() {
                         @Override
                         public void onSuccess(UploadBean uploadBean) {
-                            reverseImage = uploadBean.getFileKey();
                             String url = uploadBean.getUploadUrl();
                             Retrofit retrofit1 = new Retrofit.Builder()
                                     .baseUrl("https://oss-bucket.example/")
@@ -272,23 +273,25 @@ public class RealNameActivity extends BaseActivity {
                                     .client(RetrofitHelper.buildOKHttpClient())
                                     .build();
                             Service services1 = retrofit1.create(Service.class);
-                            services1.uploadFile(url, RequestBody.create(MediaType.parse("image/jpg"), face))
+                            // Response form: uploadFile's Observable<Void> always ends in
+                            // onError (null body). The key is kept only after a good upload.
+                            services1.uploadFileNew(url, RequestBody.create(MediaType.parse("image/jpg"), face))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new RxCommonSubscriber<Void>() {
+                                    .subscribe(new RxCommonSubscriber<Response<Void>>() {
                                         @Override
-                                        public void onSuccess(Void v) {
-
-                                        }
-
-                                        @Override
-                                        public void onComplete() {
+                                        public void onSuccess(Response<Void> response) {
+                                            if (!response.isSuccessful()) {
+                                                ToastUtils.showShort("图片上传失败");
+                                                return;
+                                            }
+                                            reverseImage = uploadBean.getFileKey();
                                             ImageLoader.loadCommonImageView(RealNameActivity.this, uploadBean.getDownloadUrl(), upload2, R.drawable.bg3, R.drawable.bg3);
                                         }
 
                                         @Override
                                         public void onError(Throwable e) {
-                                            ImageLoader.loadCommonImageView(RealNameActivity.this, uploadBean.getDownloadUrl(), upload2, R.drawable.bg3, R.drawable.bg3);
+                                            ToastUtils.showShort("图片上传失败");
                                         }
 
                                     });
@@ -296,12 +299,12 @@ public class RealNameActivity extends BaseActivity {
 
                         @Override
                         public void onFail(String message) {
-
+                            ToastUtils.showShort(message);
                         }
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.showShort("图片上传失败");
                         }
                     });
         }
