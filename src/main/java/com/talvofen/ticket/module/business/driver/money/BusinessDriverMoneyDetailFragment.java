@@ -52,6 +52,10 @@ public class BusinessDriverMoneyDetailFragment extends BaseFragment {
      */
     private int pageIndex = 0;
     private int pageSize = 2;
+    /**
+     * Incremented by each refresh, so responses belonging to an older refresh are ignored.
+     */
+    private int refreshSeq = 0;
 
 
     public static BusinessDriverMoneyDetailFragment newInstance() {
@@ -276,11 +280,15 @@ public class BusinessDriverMoneyDetailFragment extends BaseFragment {
         // the previous query.
         initAdapter();
         data.clear();
+        final int seq = ++refreshSeq;
         // The summary is fetched first, and journeys are requested only after it succeeds. The
         // summary becomes row 0, ahead of page 1, so rows appear only when both requests succeed.
         getFinishOrderAmount(moneyQueryParam, new DataCallBack<FinishOrderAmount>() {
             @Override
             public void onData(FinishOrderAmount orderAmount) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 if (orderAmount == null) {
                     binding.swipeRefreshLayout.setRefreshing(false);
                     adapter.notifyDataSetChanged();
@@ -291,6 +299,9 @@ public class BusinessDriverMoneyDetailFragment extends BaseFragment {
                     @Override
                     public void onData(List<BusinessDriverJourney> list) {
 
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         // On failure the list stays cleared instead of showing only the summary
                         // row.
                         if (list == null) {
