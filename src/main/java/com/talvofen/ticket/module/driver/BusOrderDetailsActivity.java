@@ -140,10 +140,9 @@ public class BusOrderDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                // Only NOT_SENT and HAVA_CHECK open the departure dialog. Every other status goes
-                // to the arrival dialog, including HAVE_SENT_THE_SINGLE, whose button also reads
-                // "立即出发".
-                if ("NOT_SENT".equals(driverDetailsBean.getJourneyStatus()) || "HAVA_CHECK".equals(driverDetailsBean.getJourneyStatus())) {
+                // Only NOT_SENT, HAVE_SENT_THE_SINGLE and HAVA_CHECK open the departure dialog.
+                // Every other status goes to the arrival dialog.
+                if ("NOT_SENT".equals(driverDetailsBean.getJourneyStatus()) || "HAVE_SENT_THE_SINGLE".equals(driverDetailsBean.getJourneyStatus()) || "HAVA_CHECK".equals(driverDetailsBean.getJourneyStatus())) {
 
                     new androidx.appcompat.app.AlertDialog.Builder(BusOrderDetailsActivity.this)
                             .setTitle("提示")
@@ -358,6 +357,7 @@ public class BusOrderDetailsActivity extends BaseActivity {
 
                 @Override
                 public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                    instance.destroy();
                     // Only a result with NO_ERROR can replace the stored address.
                     if (reverseGeoCodeResult != null && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
                         List<PoiInfo> poiList = reverseGeoCodeResult.getPoiList();
@@ -420,7 +420,7 @@ public class BusOrderDetailsActivity extends BaseActivity {
 
                             String circuitName = driverDetailsBean.getCircuitName();
                             if (!TextUtils.isEmpty(circuitName)) {
-                                String[] split = circuitName.split("-");
+                                String[] split = circuitName.split("-", -1);
                                 tripStart.setText(split[0]);
                                 tripEnd.setText(split[1]);
                             }
@@ -626,6 +626,9 @@ public class BusOrderDetailsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         EventBus.getDefault().unregister(this);
     }
 
