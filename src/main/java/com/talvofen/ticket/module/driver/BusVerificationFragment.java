@@ -111,9 +111,11 @@ public class BusVerificationFragment extends BaseFragment implements SwipeRefres
     protected void initCreateView(Bundle savedInstanceState) {
         mSwipeRefreshLayout = binding.swipeRefreshLayout;
         mRecyclerView = binding.recyclerView;
-        // This registration is undone in onDestroy, not in onDestroyView. It receives every
-        // RefreshBean, including the ones this fragment posts itself.
-        EventBus.getDefault().register(this);
+        // This registration is undone in onDestroy, not in onDestroyView, so a recreated view
+        // skips it. It receives every RefreshBean, including the ones this fragment posts itself.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         if(getArguments() != null) {
             Bundle bundle = getArguments();
@@ -149,14 +151,14 @@ public class BusVerificationFragment extends BaseFragment implements SwipeRefres
                         // parse as doubles.
                         MyLocationBean locationBean = Hawk.get("location");
                         if (locationBean != null) {
-                            NavigationUtil.openNavigation(context, Double.parseDouble(locationBean.getLat()), Double.parseDouble(locationBean.getLng()), locationBean.getAddress(), bussinessOrderDTOListBeans.get(position).getStartPointLatitude(),bussinessOrderDTOListBeans.get(position).getStartPointLongitude(),bussinessOrderDTOListBeans.get(position).getStartPointName(),1);
+                            NavigationUtil.openNavigation(context, Double.parseDouble(locationBean.getLat()), Double.parseDouble(locationBean.getLng()), locationBean.getAddress(), mOrderPassengerListBeans.get(position).getBussinessOrderDTOListBean().getStartPointLatitude(),mOrderPassengerListBeans.get(position).getBussinessOrderDTOListBean().getStartPointLongitude(),mOrderPassengerListBeans.get(position).getBussinessOrderDTOListBean().getStartPointName(),1);
                         }
                         break;
                     // 导航2
                     case R.id.nav2:
                         MyLocationBean lotionBean = Hawk.get("location");
                         if (lotionBean != null) {
-                            NavigationUtil.openNavigation(context, Double.parseDouble(lotionBean.getLat()), Double.parseDouble(lotionBean.getLng()), lotionBean.getAddress(), bussinessOrderDTOListBeans.get(position).getEndPointLatitude(),bussinessOrderDTOListBeans.get(position).getEndPointLongitude(),bussinessOrderDTOListBeans.get(position).getEndPointName(),1);
+                            NavigationUtil.openNavigation(context, Double.parseDouble(lotionBean.getLat()), Double.parseDouble(lotionBean.getLng()), lotionBean.getAddress(), mOrderPassengerListBeans.get(position).getBussinessOrderDTOListBean().getEndPointLatitude(),mOrderPassengerListBeans.get(position).getBussinessOrderDTOListBean().getEndPointLongitude(),mOrderPassengerListBeans.get(position).getBussinessOrderDTOListBean().getEndPointName(),1);
                         }
                         break;
                     // 乘客上车核验
@@ -230,7 +232,7 @@ public class BusVerificationFragment extends BaseFragment implements SwipeRefres
                                 updateStatus.setCarType(driverDetailsBean.getCarType());
                                 updateStatus.setJourneyStatus("FINISH");
                                 List<String> id = new ArrayList<>();
-                                id.add(String.valueOf(bussinessOrderDTOListBeans.get(position).getId()));
+                                id.add(String.valueOf(mOrderPassengerListBeans.get(position).getBussinessOrderDTOListBean().getId()));
                                 updateStatus.setOrderIdList(id);
                                 api.updJouerney(updateStatus)
                                         .compose(bindToLifecycle())
@@ -327,15 +329,6 @@ public class BusVerificationFragment extends BaseFragment implements SwipeRefres
                                                         startActivity(dialIntent);
                                                     }
                                                 });
-                                    }
-
-                                    // 获取用户信息失败时不做提示
-                                    @Override
-                                    public void onError(Throwable e) {
-                                    }
-
-                                    @Override
-                                    public void onFail(String s) {
                                     }
                                 });
                         break;
