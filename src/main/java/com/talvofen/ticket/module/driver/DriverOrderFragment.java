@@ -195,10 +195,19 @@ public class DriverOrderFragment extends BaseFragment implements SwipeRefreshLay
                                         @Override
                                         public void onError(Throwable e) {
                                             super.onError(e);
+                                            --page;
+                                            driverOrderAdapter.loadMoreFail();
                                             if (mSwipeRefreshLayout.isRefreshing()) {
                                                 mSwipeRefreshLayout.setRefreshing(false);
                                             }
                                             setEmptyView();
+                                        }
+
+                                        @Override
+                                        public void onFail(String msg) {
+                                            super.onFail(msg);
+                                            --page;
+                                            driverOrderAdapter.loadMoreFail();
                                         }
                                     });
 
@@ -247,6 +256,7 @@ public class DriverOrderFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // A visibility hint that comes before the first resume has no API yet, so it is skipped.
         // onResume loads the list then.
         if (isVisibleToUser && api != null) {
