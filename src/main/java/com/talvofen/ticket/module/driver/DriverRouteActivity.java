@@ -568,7 +568,7 @@ public class DriverRouteActivity extends BaseActivity {
                                                             jie_init = true;
                                                             getDetails();
 
-                                                            if (meet_index < orderPassengerListBeans.size()) {
+                                                            if (meet_index < orderPassengerListBeans.size() - 1) {
                                                                 meet_index++;
                                                             } else {
                                                                 meet_index = 0;
@@ -767,10 +767,12 @@ public class DriverRouteActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                ToastUtils.showShort("获取用户信息失败");
                             }
 
                             @Override
                             public void onFail(String s) {
+                                ToastUtils.showShort(s);
                             }
                         });
 
@@ -1271,10 +1273,11 @@ public class DriverRouteActivity extends BaseActivity {
                                             List<OrderPassengerListBean> orderPassengerList = routematrixSend.get(i).getOrderPassengerList();
 
                                             for (int j = 0; j < orderPassengerList.size(); j++) {
-                                                // Passengers whose status is "CANEL" are left out of
-                                                // the drop-off list. give_size and give_index both
+                                                // Passengers whose status is "CANEL" or "CANCEL" are left
+                                                // out of the drop-off list. give_size and give_index both
                                                 // refer to the filtered list.
-                                                if (!orderPassengerList.get(j).getRidingStatus().equals("CANEL")) {
+                                                if (!orderPassengerList.get(j).getRidingStatus().equals("CANEL")
+                                                        && !orderPassengerList.get(j).getRidingStatus().equals("CANCEL")) {
                                                     localOrderPassengerListBeans.add(orderPassengerList.get(j));
                                                 }
                                             }
@@ -2010,7 +2013,7 @@ public class DriverRouteActivity extends BaseActivity {
                 }
                 int finalA = i;
                 Glide.with(this)
-                        .load(orderPassengerList.get(0).getBussinessOrderDTOListBean().getUserHeadImageUrl())
+                        .load(orderPassengerList.get(0).getBussinessOrderDTOListBean() == null ? null : orderPassengerList.get(0).getBussinessOrderDTOListBean().getUserHeadImageUrl())
                         .asBitmap()
                         .error(R.drawable.morentouxiang)
                         .placeholder(R.drawable.morentouxiang)
@@ -2379,6 +2382,7 @@ public class DriverRouteActivity extends BaseActivity {
 
                     @Override
                     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                        mSearch.destroy();
 
                         //当前经纬度搜周边建筑位置
                         if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
@@ -2424,6 +2428,13 @@ public class DriverRouteActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myLocationListener);
+            mLocationClient.stop();
+        }
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
     }
 
     /**
