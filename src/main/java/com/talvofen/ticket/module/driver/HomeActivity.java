@@ -327,9 +327,11 @@ public class HomeActivity extends BaseActivity {
                 .subscribe(new RxSubscriber<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo data) {
-                        if (data != null) {
-                            UserUtil.setUserInfo(data);
+                        if (data == null) {
+                            showEmpty();
+                            return;
                         }
+                        UserUtil.setUserInfo(data);
                         user_name.setText(data.getUserName());
                         // The mask is only applied when the number is longer than 7 characters,
                         // because it covers positions 3 to 7. Otherwise the phone field keeps its
@@ -373,6 +375,7 @@ public class HomeActivity extends BaseActivity {
                         // The taxi layout needs both the stored role from UserInstance and the
                         // flag passed in. data.isTaxiDriver() is checked separately above and only
                         // picks which plate number is shown.
+                        showContent();
                         if (isTaxiDriver() && isOpenTaxi) {
                             showTaxiDriverUI();
 
@@ -429,7 +432,6 @@ public class HomeActivity extends BaseActivity {
                                 binding.home.rlHome.setVisibility(View.VISIBLE);
                             }
                         }
-                        showContent();
                     }
 
                     @Override
@@ -494,6 +496,9 @@ public class HomeActivity extends BaseActivity {
                         // role, not the server flag.
                         @Override
                         public void onSuccess(UserInfo data) {
+                            if (data == null) {
+                                return;
+                            }
                             user_name.setText(data.getUserName());
                             if (!TextUtils.isEmpty(data.getMobile()) && data.getMobile().length() > 7) {
                                 user_phone.setText(StringUtils.getStarString(data.getMobile(), 3, 7));
