@@ -325,7 +325,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
                                 // Text before the first "-" becomes the start and the next part
                                 // becomes the end. For example, "A-B-C" shows start "A" and end
                                 // "B".
-                                String[] split = circuitName.split("-");
+                                String[] split = circuitName.split("-", -1);
                                 tripStart.setText(split[0]);
                                 tripEnd.setText(split[1]);
                             }
@@ -708,6 +708,9 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         // Pairs with the register call in initViews, so EventBus holds no reference to a destroyed
         // activity.
         EventBus.getDefault().unregister(this);
@@ -859,6 +862,7 @@ public class OrderDetailsActivity extends BaseActivity implements SwipeRefreshLa
                             Hawk.put("location", myLocationBean);
                         }
                     }
+                    geoCoder.destroy();
                 }
             };
             //设置查询结果监听者
