@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -67,8 +68,8 @@ public class VerificationActivity extends BaseActivity {
     private boolean permissions = false;
     private String imageKey;
     /**
-     * Download URL of the last uploaded face image. It stays null until an upload URL response
-     * arrives, and the check request sends whatever it holds at that moment.
+     * Download URL of the last uploaded face image. It stays null until a file transfer
+     * completes, and the check request sends whatever it holds at that moment.
      */
     private String imageUrl;
 
@@ -107,7 +108,7 @@ public class VerificationActivity extends BaseActivity {
                 inspectionBean.setImageUrl(imageUrl);
                 inspectionBean.setOrderId(orderId);
                 inspectionBean.setUserId(userId);
-                // If no upload URL has arrived yet, imageUrl is still null when this is sent. The
+                // If no upload has completed yet, imageUrl is still null when this is sent. The
                 // call is bound to the lifecycle, so the result is dropped once the activity is
                 // gone.
                 api.inspection(inspectionBean)
@@ -241,10 +242,8 @@ public class VerificationActivity extends BaseActivity {
                     @Override
                     public void onSuccess(UploadBean data) {
                         String uploadUrl = data.getUploadUrl();
-                        // imageKey and imageUrl are assigned as soon as the upload URL is
-                        // received, before the file transfer finishes.
-                        imageKey = data.getFileKey();
-                        imageUrl = data.getDownloadUrl();
+                        // imageKey and imageUrl are assigned only once the file transfer
+                        // completes.
                         // A separate Retrofit instance is used for the transfer. Retrofit's
                         // builder will not build without a base URL, and uploadUrl is passed to
                         // the call itself.
@@ -254,39 +253,46 @@ public class VerificationActivity extends BaseActivity {
                                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                                 .client(RetrofitHelper.buildOKHttpClient())
                                 .build();
-                        retrofit.create(Service.class).uploadFile(uploadUrl, RequestBody.create(MediaType.parse("image/jpg"), tmpFile))
+                        // The Response form is used because uploadFile's Observable<Void> cannot
+                        // carry the empty body and always ends in onError, even after a good PUT.
+                        retrofit.create(Service.class).uploadFileNew(uploadUrl, RequestBody.create(MediaType.parse("image/jpg"), tmpFile))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new RxCommonSubscriber<Void>() {
+                                .subscribe(new RxCommonSubscriber<Response<Void>>() {
 
-                                    // The preview loads from imageUrl on completion and on error
-                                    // alike, so it appears whatever the transfer reports.
+                                    // The preview loads from imageUrl only after a successful
+                                    // transfer; a failure shows a toast instead.
                                     @Override
-                                    public void onComplete() {
+                                    public void onSuccess(Response<Void> response) {
+                                        tmpFile.delete();
+                                        if (!response.isSuccessful()) {
+                                            ToastUtils.showShort("上传失败");
+                                            return;
+                                        }
+                                        imageKey = data.getFileKey();
+                                        imageUrl = data.getDownloadUrl();
                                         //加载图片
                                         ImageLoader.loadImageView(VerificationActivity.this, imageUrl, photoIv);
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        ImageLoader.loadImageView(VerificationActivity.this, imageUrl, photoIv);
-                                    }
-
-                                    @Override
-                                    public void onSuccess(Void data) {
-
+                                        tmpFile.delete();
+                                        ToastUtils.showShort("上传失败");
                                     }
                                 });
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        tmpFile.delete();
+                        ToastUtils.showShort("上传失败");
                     }
 
                     @Override
                     public void onFail(String msg) {
-
+                        tmpFile.delete();
+                        ToastUtils.showShort("上传失败");
                     }
                 });
     }
