@@ -72,6 +72,7 @@ public class VerificationFragment extends BaseFragment implements SwipeRefreshLa
     private List<BussinessOrderDTOListBean> myBussinessOrderDTOListBeans = new ArrayList<>();
     private List<OrderPassengerListBean> orderPassengerListBeans = new ArrayList<>();
     private List<OrderPassengerListBean> mOrderPassengerListBeans = new ArrayList<>();
+    private List<OrderPassengerListBean> typeOrderPassengerListBeans = new ArrayList<>();
     private String id;
     private View emptyView;
     private EditText pickEt;
@@ -117,8 +118,10 @@ public class VerificationFragment extends BaseFragment implements SwipeRefreshLa
         mRecyclerView = binding.recyclerView;
 
         // This is paired with the unregister in onDestroy, not onDestroyView. EventBus throws if
-        // the same subscriber registers twice, so this method must not run again before onDestroy.
-        EventBus.getDefault().register(this);
+        // the same subscriber registers twice, so a recreated view skips the second registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if(getArguments()!=null){
             type = getArguments().getString("type");
             id = getArguments().getString("id");
@@ -360,7 +363,7 @@ public class VerificationFragment extends BaseFragment implements SwipeRefreshLa
                                 mOrderPassengerListBeans.get(position).getBussinessOrderDTOListBean().getMobile() : mOrderPassengerListBeans.get(position).getPassengerMobile() ;
                         // The driver's phone comes from getUser. getVirtualPhone is then given
                         // both numbers and returns the number to dial. Failures of getUser are
-                        // swallowed by the empty overrides below, so nothing is shown.
+                        // reported by the overrides below.
                         api.getUser().compose(bindToLifecycle())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -388,10 +391,12 @@ public class VerificationFragment extends BaseFragment implements SwipeRefreshLa
 
                                     @Override
                                     public void onFail(String errorMsg) {
+                                        ToastUtils.showLong(errorMsg);
                                     }
 
                                     @Override
                                     public void onError(Throwable throwable) {
+                                        super.onError(throwable);
                                     }
                                 });
                         break;
@@ -511,12 +516,20 @@ public class VerificationFragment extends BaseFragment implements SwipeRefreshLa
                 if (TextUtils.isEmpty(s1)){
                     myBussinessOrderDTOListBeans.clear();
                     myBussinessOrderDTOListBeans.addAll(bussinessOrderDTOListBeans);
+                    mOrderPassengerListBeans.clear();
+                    mOrderPassengerListBeans.addAll(typeOrderPassengerListBeans);
                     verificationAdapter.notifyDataSetChanged();
                 }else{
                     myBussinessOrderDTOListBeans.clear();
                     for (int i = 0;i<bussinessOrderDTOListBeans.size();i++){
                         if (bussinessOrderDTOListBeans.get(i).getNumber().equals(s1)){
                             myBussinessOrderDTOListBeans.add(bussinessOrderDTOListBeans.get(i));
+                        }
+                    }
+                    mOrderPassengerListBeans.clear();
+                    for (OrderPassengerListBean p : typeOrderPassengerListBeans) {
+                        if (myBussinessOrderDTOListBeans.contains(p.getBussinessOrderDTOListBean())) {
+                            mOrderPassengerListBeans.add(p);
                         }
                     }
                     verificationAdapter.notifyDataSetChanged();
@@ -643,7 +656,8 @@ public class VerificationFragment extends BaseFragment implements SwipeRefreshLa
                                 for (int j = 0; j < orderPassengerListBeans.size(); j++) {
                                     if (orderPassengerListBeans.get(j).getRidingStatus().equals("NORMAL")|| orderPassengerListBeans.get(j).getRidingStatus().equals("NOT_ON_BOARD")
                                             || orderPassengerListBeans.get(j).getRidingStatus().equals("DELIVERY")|| orderPassengerListBeans.get(j).getRidingStatus().equals("HSA_REFUND")
-                                            || orderPassengerListBeans.get(j).getRidingStatus().equals("SYS_CANEL")|| orderPassengerListBeans.get(j).getRidingStatus().equals("CANEL"))
+                                            || orderPassengerListBeans.get(j).getRidingStatus().equals("SYS_CANEL")|| orderPassengerListBeans.get(j).getRidingStatus().equals("CANEL")
+                                            || orderPassengerListBeans.get(j).getRidingStatus().equals("CANCEL"))
                                     {
                                         mOrderPassengerListBeans.add(orderPassengerListBeans.get(j));
                                     }
@@ -658,6 +672,8 @@ public class VerificationFragment extends BaseFragment implements SwipeRefreshLa
                                 }
                             }
 
+                            typeOrderPassengerListBeans.clear();
+                            typeOrderPassengerListBeans.addAll(mOrderPassengerListBeans);
                             // This must follow the refill above, because the adapter reads
                             // mOrderPassengerListBeans directly.
                             verificationAdapter.notifyDataSetChanged();
