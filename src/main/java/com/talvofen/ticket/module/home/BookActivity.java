@@ -422,7 +422,7 @@ public class BookActivity extends BaseActivity {
                         startDate.get(Calendar.YEAR),
                         startDate.get(Calendar.MONTH) + 6,
                         startDate.get(Calendar.DATE),
-                        startDate.get(Calendar.HOUR),
+                        startDate.get(Calendar.HOUR_OF_DAY),
                         startDate.get(Calendar.MINUTE)
                 );
                 initTimePicker(startDate, endDate);
@@ -599,12 +599,12 @@ public class BookActivity extends BaseActivity {
         mStartData = Calendar.getInstance();
         mEndDate = Calendar.getInstance();
         Calendar calendar = Calendar.getInstance();
-        // The picker starts at the current date and time. Calendar.HOUR is the 12-hour field.
+        // The picker starts at the current date and time.
         mStartData.set(
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DATE),
-                calendar.get(Calendar.HOUR),
+                calendar.get(Calendar.HOUR_OF_DAY),
                 calendar.get(Calendar.MINUTE)
         );
         // Month + 6 relies on Calendar's lenient rollover: October (month 9) + 6 = 15, which lands
@@ -613,7 +613,7 @@ public class BookActivity extends BaseActivity {
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 6,
                 calendar.get(Calendar.DATE),
-                calendar.get(Calendar.HOUR),
+                calendar.get(Calendar.HOUR_OF_DAY),
                 calendar.get(Calendar.MINUTE)
         );
 
@@ -626,7 +626,7 @@ public class BookActivity extends BaseActivity {
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DATE) + 1,
-                    calendar.get(Calendar.HOUR),
+                    calendar.get(Calendar.HOUR_OF_DAY),
                     calendar.get(Calendar.MINUTE)
             );
         }
@@ -968,7 +968,7 @@ public class BookActivity extends BaseActivity {
                                 }
 
                                 passengersAdapter.notifyDataSetChanged();
-                                adultNum.setText("1张");
+                                adultNum.setText(passengers.size() + "张");
 
                             }
                             updatePrice();
@@ -1000,6 +1000,9 @@ public class BookActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (search != null) {
+            search.destroy();
+        }
     }
 
     /**
