@@ -201,7 +201,7 @@ public class BusFragment extends BaseFragment {
         startDate.set(selectedDate.get(Calendar.YEAR),
                 selectedDate.get(Calendar.MONTH),
                 selectedDate.get(Calendar.DATE),
-                selectedDate.get(Calendar.HOUR),
+                selectedDate.get(Calendar.HOUR_OF_DAY),
                 selectedDate.get(Calendar.MINUTE));
         //这个就相当于是初始化的时间 把java的时间转换成字符串的
         mWorkingDate = workingDate = TimeUtils.date2String(startDate.getTime());
@@ -211,7 +211,7 @@ public class BusFragment extends BaseFragment {
                 selectedDate.get(Calendar.MONTH),
                 //七天之后
                 selectedDate.get(Calendar.DATE) + 7,
-                selectedDate.get(Calendar.HOUR),
+                selectedDate.get(Calendar.HOUR_OF_DAY),
                 selectedDate.get(Calendar.MINUTE));
         //第一个参数是一个上下文的对象
         //第二个参数是选择时间的点击事件
@@ -677,6 +677,10 @@ public class BusFragment extends BaseFragment {
             endName = circuitBusBeanMsg.getName();
             endPointName = endName;
             locationEnd.setText(circuitBusBeanMsg.getName());
+            timeTv.setText("请选择出行时间");
+            time_slot = "";
+            periodTv.setText("请选择时间段");
+            workingDate = "";
             //取回出行线路
             circuitName = startName + "-" + endName;
             // The route name is built from whatever start is held at the moment the destination
