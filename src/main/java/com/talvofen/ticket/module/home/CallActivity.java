@@ -68,6 +68,7 @@ public class CallActivity extends BaseActivity {
     private String policePointNameDetail;
     private Service api;
     private LocationClient mLocationClient;
+    private MyLocationListener myLocationListener;
 
     /**
      * Filled from intent extras. myType "1" selects the single-order lookups in initViews, and any
@@ -296,7 +297,7 @@ public class CallActivity extends BaseActivity {
                 mLocationClient = new LocationClient(this);
                 //声明LocationClient类实例并配置定位参数
                 LocationClientOption locationOption = new LocationClientOption();
-                MyLocationListener myLocationListener = new MyLocationListener();
+                myLocationListener = new MyLocationListener();
                 //注册监听函数
                 mLocationClient.registerLocationListener(myLocationListener);
                 locationOption.setOpenGps(true);
@@ -314,6 +315,15 @@ public class CallActivity extends BaseActivity {
         if (mLocationClient != null) {
             mLocationClient.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myLocationListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -348,6 +358,7 @@ public class CallActivity extends BaseActivity {
                 // 反地理编码查询结果回调函数
                 @Override
                 public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                    mCoder.destroy();
                     // Only an error-free result updates anything. The first POI's name is shown
                     // and reported, and the address is stored even when the POI list is empty.
                     if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
