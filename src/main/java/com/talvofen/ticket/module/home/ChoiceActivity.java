@@ -163,7 +163,7 @@ public class ChoiceActivity extends BaseActivity implements SwipeRefreshLayout.O
         mWorkingDate = workingDate;
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The spinner shows from the start and is turned off in the request's onError or
-        // onComplete.
+        // onComplete, or in onRefresh when no time slot is chosen.
         mSwipeRefreshLayout.setRefreshing(true);//显示加载中的提示
         mSwipeRefreshLayout.setColorSchemeResources(R.color.mainColor);
         mSwipeRefreshLayout.setOnRefreshListener(this);
@@ -249,6 +249,7 @@ public class ChoiceActivity extends BaseActivity implements SwipeRefreshLayout.O
         if (TextUtils.isEmpty(time_slot)) {
             timeTv.setText("请选择时间段");
             empty_tv.setText("请选择时间段");
+            mSwipeRefreshLayout.setRefreshing(false);
             // Guards against a call made before initViews has created the adapter.
             if (choiceAdapter != null) {
                 workingResults.clear();
