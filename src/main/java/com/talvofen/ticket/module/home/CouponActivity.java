@@ -50,6 +50,7 @@ public class CouponActivity extends BaseActivity implements SwipeRefreshLayout.O
     private int pageSize = 10;
     private CouponsAdapter couponsAdapter;
     private List<CouponBean> couponBeans = new ArrayList<>();
+    private int refreshGeneration = 0;
 
     private TextView toolbarText;
     private Toolbar toolbar;
@@ -132,6 +133,7 @@ public class CouponActivity extends BaseActivity implements SwipeRefreshLayout.O
 
     @Override
     public void onRefresh() {
+        final int generation = ++refreshGeneration;
         page = 1;
         pageSize = 10;
         PageBean bean = new PageBean();
@@ -151,6 +153,9 @@ public class CouponActivity extends BaseActivity implements SwipeRefreshLayout.O
                         // The load-more listener is installed again after every successful first
                         // page. Its request runs 100 ms later, posted on the RecyclerView.
                         couponsAdapter.setOnLoadMoreListener(() -> mRecyclerView.postDelayed(() -> {
+                            if (generation != refreshGeneration) {
+                                return;
+                            }
                             // If the first page was empty, load-more reports failure and sends no
                             // request.
                             if (couponBeans == null || couponBeans.size() == 0) {
@@ -171,6 +176,9 @@ public class CouponActivity extends BaseActivity implements SwipeRefreshLayout.O
                                         .subscribe(new RxSubscriber<List<CouponBean>>() {
                                             @Override
                                             public void onSuccess(List<CouponBean> strings) {
+                                                if (generation != refreshGeneration) {
+                                                    return;
+                                                }
                                                 // An empty page ends load-more for good. A non-empty
                                                 // page is appended and allows another load.
                                                 if (strings == null || strings.size() == 0) {
@@ -194,10 +202,23 @@ public class CouponActivity extends BaseActivity implements SwipeRefreshLayout.O
                                             @Override
                                             public void onError(Throwable e) {
                                                 super.onError(e);
+                                                if (generation == refreshGeneration) {
+                                                    page--;
+                                                    couponsAdapter.loadMoreFail();
+                                                }
                                                 if (mSwipeRefreshLayout.isRefreshing()) {
                                                     mSwipeRefreshLayout.setRefreshing(false);
                                                 }
                                                 setEmptyView();
+                                            }
+
+                                            @Override
+                                            public void onFail(String msg) {
+                                                super.onFail(msg);
+                                                if (generation == refreshGeneration) {
+                                                    page--;
+                                                    couponsAdapter.loadMoreFail();
+                                                }
                                             }
                                         });
                             }
