@@ -380,6 +380,7 @@ public class GetTagActivity extends BaseActivity implements SwipeRefreshLayout.O
         List<CircuitDetailsResultBean.ChildCircuitListDTOBean> childCircuitList = circuitDetailsResultBean.getChildCircuitListDTO();
         // A response with no child circuits rebuilds nothing and leaves sourceList empty.
         if (childCircuitList == null || childCircuitList.size() == 0) {
+            palceListAdapter.notifyDataSetChanged();
             return;
         }
         for (int i = 0; i < childCircuitList.size(); i++) {
@@ -505,7 +506,7 @@ public class GetTagActivity extends BaseActivity implements SwipeRefreshLayout.O
         indexList.clear();
         // "#" always comes first and scrolls to the top.
         indexBar.add("#");
-        String last = "A";
+        String last = "#";
         for (int i = 0; i < list.size(); i++) {
             // getPingyin() must be non-empty, or substring(0, 1) throws
             // StringIndexOutOfBoundsException. Example: initials b, c, c give a bar of "#", "B",
