@@ -147,6 +147,10 @@ public class MpvFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (search != null) {
+            search.destroy();
+            search = null;
+        }
         binding = null;
     }
 
@@ -182,16 +186,16 @@ public class MpvFragment extends BaseFragment {
         mStartData = Calendar.getInstance();
         mEndDate = Calendar.getInstance();
         Calendar calendar = Calendar.getInstance();
-        mStartData.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE));
+        mStartData.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
         // The end of the range is six months after now. Calendar rolls extra months into the next
         // year, for example month index 9 + 6 = 15, which becomes April of the following year.
-        mEndDate.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 6, calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE));
+        mEndDate.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 6, calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
         hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         // From 22:00 the earliest selectable date moves to tomorrow. DAY_OF_MONTH + 1 rolls into
         // the next month on the last day of a month.
         if (hour >= 22) {
             //22点后显示明天
-            mStartData.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH) + 1, calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE));
+            mStartData.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH) + 1, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
         }
         initTimePicker(mStartData, mEndDate);
         optionsPickerView = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
@@ -268,6 +272,9 @@ public class MpvFragment extends BaseFragment {
             @Override
             public void onTimeSelect(Date date, View v) {
                 data = TimeUtils.date2String(date);
+                time_slot = "";
+                timeTv2.setText("");
+                setBtnGo();
                 dataString = TimeUtils.dateToString(date);
                 timeTv1.setText(dataString);
                 timeTv1.setTextColor(Color.parseColor("#000000"));
@@ -357,7 +364,7 @@ public class MpvFragment extends BaseFragment {
                                 if (circuitName.contains("-")) {
                                     // Only the first two parts of a name like "A-B" are shown, as
                                     // start and end.
-                                    String[] split = circuitName.split("-");
+                                    String[] split = circuitName.split("-", -1);
                                     tripStart.setText(split[0]);
                                     tripEnd.setText(split[1]);
                                 }
@@ -638,7 +645,7 @@ public class MpvFragment extends BaseFragment {
 
                             @Override
                             public void onFail(String msg) {
-
+                                ToastUtils.showShort(msg);
                             }
                         });
             }
@@ -718,7 +725,7 @@ public class MpvFragment extends BaseFragment {
                 Calendar start = Calendar.getInstance();
                 start.setTime(new Date(time));
                 Calendar end = Calendar.getInstance();
-                end.set(start.get(Calendar.YEAR), start.get(Calendar.MONTH) + 6, start.get(Calendar.DAY_OF_MONTH), start.get(Calendar.HOUR), start.get(Calendar.MINUTE));
+                end.set(start.get(Calendar.YEAR), start.get(Calendar.MONTH) + 6, start.get(Calendar.DAY_OF_MONTH), start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE));
                 initTimePicker(start, end);
             }
         }
@@ -767,6 +774,7 @@ public class MpvFragment extends BaseFragment {
                         @Override
                         public void onError(Throwable throwable) {
                             super.onError(throwable);
+                            LoadingDialog.disappear();
                         }
 
                         @Override
@@ -799,6 +807,12 @@ public class MpvFragment extends BaseFragment {
         fixedEnd.setText("下车点");
         freeStart.setText("上车点");
         freeEnd.setText("下车点");
+        pjTv1.setText("票价:--元");
+        pjTv1.setPaintFlags(pjTv1.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        pjTv2.setText("票价:--元");
+        pjTv2.setPaintFlags(pjTv2.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        fyTv2.setText("服务费：--元");
+        distance = "";
         setBtnGo();
         time_slot = "";
         data = "";
@@ -1145,7 +1159,7 @@ public class MpvFragment extends BaseFragment {
                                 String circuitName = bean.getCircuitName();
                                 if (!TextUtils.isEmpty(circuitName)) {
                                     if (circuitName.contains("-")) {
-                                        String[] split = circuitName.split("-");
+                                        String[] split = circuitName.split("-", -1);
                                         tripStart.setText(split[0]);
                                         tripEnd.setText(split[1]);
                                     }
