@@ -163,10 +163,19 @@ public class MyCouponFragment extends BaseFragment implements SwipeRefreshLayout
                                             @Override
                                             public void onError(Throwable e) {
                                                 super.onError(e);
+                                                page--;
+                                                couponsAdapter.loadMoreFail();
                                                 if (mSwipeRefreshLayout.isRefreshing()) {
                                                     mSwipeRefreshLayout.setRefreshing(false);
                                                 }
                                                 setEmptyView();
+                                            }
+
+                                            @Override
+                                            public void onFail(String msg) {
+                                                super.onFail(msg);
+                                                page--;
+                                                couponsAdapter.loadMoreFail();
                                             }
                                         });
                             }else{
