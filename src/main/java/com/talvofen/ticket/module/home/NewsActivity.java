@@ -206,10 +206,19 @@ public class NewsActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                                         @Override
                                         public void onError(Throwable e) {
                                             super.onError(e);
+                                            page--;
+                                            newsAdapter.loadMoreFail();
                                             if (mSwipeRefreshLayout.isRefreshing()) {
                                                 mSwipeRefreshLayout.setRefreshing(false);
                                             }
                                             setEmptyView();
+                                        }
+
+                                        @Override
+                                        public void onFail(String msg) {
+                                            super.onFail(msg);
+                                            page--;
+                                            newsAdapter.loadMoreFail();
                                         }
                                     });
                         }, 100));
