@@ -71,13 +71,14 @@ public class NewsDetailsActivity extends BaseActivity {
         api = RetrofitHelper.createApi(Service.class);
 
         // The dialog is closed in both onComplete and onError. If bindToLifecycle disposes the
-        // request first, neither one runs.
+        // request first, doOnDispose closes it.
         LoadingDialog.show(this, "正在加载中…", true);
 
         api.readMessage(id)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(() -> LoadingDialog.disappear())
                 .subscribe(new RxSubscriber<NewsBean>() {
                     @Override
                     public void onSuccess(NewsBean newsBean) {
