@@ -251,7 +251,7 @@ public class PassengersActivity extends BaseActivity implements SwipeRefreshLayo
                                 if (passengers == null || passengers.size() == 0) {
                                     passengersAdapter.loadMoreFail();
                                 } else {
-                                    // page advances before the request and stays advanced if that
+                                    // page advances before the request and steps back if that
                                     // request fails.
                                     page++;
                                     pageBean.setPageIndex(page);
@@ -292,10 +292,19 @@ public class PassengersActivity extends BaseActivity implements SwipeRefreshLayo
                                                 @Override
                                                 public void onError(Throwable e) {
                                                     super.onError(e);
+                                                    page--;
+                                                    passengersAdapter.loadMoreFail();
                                                     if (mSwipeRefreshLayout.isRefreshing()) {
                                                         mSwipeRefreshLayout.setRefreshing(false);
                                                     }
                                                     setEmptyView();
+                                                }
+
+                                                @Override
+                                                public void onFail(String msg) {
+                                                    super.onFail(msg);
+                                                    page--;
+                                                    passengersAdapter.loadMoreFail();
                                                 }
                                             });
                                 }
