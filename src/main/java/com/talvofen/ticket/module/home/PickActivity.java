@@ -195,6 +195,10 @@ public class PickActivity extends BaseActivity {
                         }
 
                         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                            geoCoder.destroy();
+                            if (latLng.latitude != mLat || latLng.longitude != mLng) {
+                                return;
+                            }
                             if (reverseGeoCodeResult != null
                                     && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
                                 // Prefers the short semantic description and falls back to the
@@ -306,6 +310,7 @@ public class PickActivity extends BaseActivity {
                     }
 
                     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                        geoCoder.destroy();
                         if (reverseGeoCodeResult != null
                                 && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
                             String name = reverseGeoCodeResult.getSematicDescription();
@@ -395,11 +400,14 @@ public class PickActivity extends BaseActivity {
                 }
 
                 public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                    geoCoder.destroy();
                     if (reverseGeoCodeResult != null
                             && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
                         String name = reverseGeoCodeResult.getSematicDescription();
-                        // Unlike the other paths there is no address fallback, so an empty
-                        // description leaves mName empty and the ride button blocked.
+                        // Falls back to the full address when the description is empty.
+                        if (TextUtils.isEmpty(name)) {
+                            name = reverseGeoCodeResult.getAddress();
+                        }
                         city = reverseGeoCodeResult.getAddressDetail().city;
                         addressTv.setText(name);
                         mName = name;
@@ -412,6 +420,8 @@ public class PickActivity extends BaseActivity {
             ReverseGeoCodeOption option = new ReverseGeoCodeOption().location(new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()));
             if (option != null && geoCoder != null && TextUtils.isEmpty(poiName)) {
                 geoCoder.reverseGeoCode(option);
+            } else {
+                geoCoder.destroy();
             }
             mLat = bdLocation.getLatitude();
             mLng = bdLocation.getLongitude();
@@ -442,6 +452,9 @@ public class PickActivity extends BaseActivity {
         if (mLocationClient != null) {
             mLocationClient.stop();
         }
+        if (mDistrictSearch != null) {
+            mDistrictSearch.destroy();
+        }
         // My-location is turned off before the MapView is destroyed. Nulling the view afterwards
         // is what the location listener's null check relies on.
         mBaiduMap.setMyLocationEnabled(false);
@@ -469,11 +482,14 @@ public class PickActivity extends BaseActivity {
                 }
 
                 public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                    geoCoder.destroy();
                     if (reverseGeoCodeResult != null
                             && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
-                        // No address fallback here either, so an empty description leaves mName
-                        // empty.
                         String name = reverseGeoCodeResult.getSematicDescription();
+                        // Falls back to the full address when the description is empty.
+                        if (TextUtils.isEmpty(name)) {
+                            name = reverseGeoCodeResult.getAddress();
+                        }
                         city = reverseGeoCodeResult.getAddressDetail().city;
                         addressTv.setText(name);
                         mName = name;
