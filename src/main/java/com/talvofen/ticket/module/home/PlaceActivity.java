@@ -115,6 +115,7 @@ public class PlaceActivity extends BaseActivity implements SwipeRefreshLayout.On
             "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
     private ArrayList<String> indexBar = new ArrayList<>();
     private ArrayList<BindexNavigationView.IndexBean> indexList = new ArrayList<>();
+    private boolean indexListenerAdded;
 
     /**
      * Orders groups by the first pinyin character only. Items with equal first characters compare
@@ -598,10 +599,10 @@ public class PlaceActivity extends BaseActivity implements SwipeRefreshLayout.On
 
         List<CircuitDetailsResultBean.ChildCircuitListDTOBean> childCircuitList = circuitDetailsResultBean.getChildCircuitListDTO();
 
-        // A missing or empty child list returns before any adapter is notified, leaving list as
-        // the caller cleared it.
+        // A missing or empty child list is treated as empty, so the adapters are notified with
+        // list as the caller cleared it.
         if (childCircuitList == null || childCircuitList.size() == 0) {
-            return;
+            childCircuitList = new ArrayList<>();
         }
 
         for (int i = 0; i < childCircuitList.size(); i++) {
@@ -761,9 +762,9 @@ public class PlaceActivity extends BaseActivity implements SwipeRefreshLayout.On
         //清空索引栏
         indexBar.clear();
         indexList.clear();
-        // Starts as "A", so a first group whose letter is "A" does not add its own entry. Later
+        // Starts empty, so the first group always adds its own entry. Later
         // letters are added only where they differ from the one before.
-        String preIndex = "A";
+        String preIndex = "";
 
 
         //向索引栏中加入索引元素
@@ -783,6 +784,9 @@ public class PlaceActivity extends BaseActivity implements SwipeRefreshLayout.On
         bindexNavigationView.setData(indexList);
 
         //为索引栏设置选中监听器
+        // Added once: it reads the current list, so later loads need no new listener.
+        if (indexListenerAdded) return;
+        indexListenerAdded = true;
         bindexNavigationView.addOnItemSelectedListener(new BindexNavigationView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position, BindexNavigationView.IndexBean item) {
