@@ -102,6 +102,7 @@ public class PlaceNewActivity extends BaseActivity implements SwipeRefreshLayout
     private LinearLayoutManager linearLayoutManager;
     private ArrayList<String> indexBar = new ArrayList<>();
     private ArrayList<BindexNavigationView.IndexBean> indexList = new ArrayList<>();
+    private boolean indexListenerAdded;
     private PlaceSearchAdapter placeSearchAdapter;
     private Service api;
     /**
@@ -193,7 +194,7 @@ public class PlaceNewActivity extends BaseActivity implements SwipeRefreshLayout
         linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         placeRy.setLayoutManager(linearLayoutManager);
         searchRy.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        // The spinner starts on. Only the getCircuitV2 callbacks turn it off.
+        // The spinner starts on. Only the load callbacks turn it off.
         mSwipeRefreshLayout.setRefreshing(true);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.mainColor);
         mSwipeRefreshLayout.setOnRefreshListener(this);
@@ -384,17 +385,19 @@ public class PlaceNewActivity extends BaseActivity implements SwipeRefreshLayout
             circuitBean.setReqType("end");
         }
 
-        // Only types 1 and 2 are loaded here.
+        // Types 1 and 2 load circuits; the others load through the tag request.
         if ("1".equals(type) || "2".equals(type)) {
             getCircuitV2();
+        } else {
+            requestTag(circuitBean, 0);
         }
 
     }
 
     /**
-     * A tagId of 0 means no tag filter: it sends a CircuitReq without a tag and only refreshes the
-     * tag bar. Any other id sends a CircuitRequestBean with that tag and rebuilds the list through
-     * initTag(bean, tagId).
+     * A tagId of 0 means no tag filter: it sends a CircuitReq without a tag and refreshes the tag
+     * bar and the list. Any other id sends a CircuitRequestBean with that tag and rebuilds the list
+     * through initTag(bean, tagId).
      */
     private void requestTag(CircuitBean circuitBean, final int tagId) {
         final CircuitReq circuitReq = new CircuitReq();
@@ -413,9 +416,22 @@ public class PlaceNewActivity extends BaseActivity implements SwipeRefreshLayout
                     .subscribe(new RxSubscriber<CircuitDetailsResultBean>() {
                         @Override
                         public void onSuccess(CircuitDetailsResultBean circuitDetailsResultBean) {
+                            mSwipeRefreshLayout.setRefreshing(false);
                             if (circuitDetailsResultBean != null) {
-                                initTag(circuitDetailsResultBean);
+                                initTag(circuitDetailsResultBean, tagId);
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            mSwipeRefreshLayout.setRefreshing(false);
+                        }
+
+                        @Override
+                        public void onFail(String message) {
+                            super.onFail(message);
+                            mSwipeRefreshLayout.setRefreshing(false);
                         }
                     });
         } else {
@@ -554,6 +570,9 @@ public class PlaceNewActivity extends BaseActivity implements SwipeRefreshLayout
                 often_tv.setVisibility(View.VISIBLE);
             oftenPlaceAdapter.notifyDataSetChanged();
 
+        } else {
+            // No child circuits: the list was cleared, so redraw it empty.
+            palceListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -692,7 +711,7 @@ public class PlaceNewActivity extends BaseActivity implements SwipeRefreshLayout
         indexBar.clear();
         indexList.clear();
         indexBar.add("#");
-        String zimu = "A";
+        String zimu = "";
         for (int i = 0; i < list.size(); i++) {
             // Each group needs a non-empty pinyin string, or substring(0, 1) throws.
             String x = ((ExpandItem) list.get(i)).getPingyin().substring(0, 1).toUpperCase();
@@ -706,6 +725,9 @@ public class PlaceNewActivity extends BaseActivity implements SwipeRefreshLayout
         }
         bindexNavigationView.setData(indexList);
 
+        // Added once: it reads the current list, so later loads need no new listener.
+        if (indexListenerAdded) return;
+        indexListenerAdded = true;
         bindexNavigationView.addOnItemSelectedListener(new BindexNavigationView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position, BindexNavigationView.IndexBean item) {
@@ -760,7 +782,7 @@ public class PlaceNewActivity extends BaseActivity implements SwipeRefreshLayout
         indexBar.clear();
         indexList.clear();
         indexBar.add("#");
-        String zimu = "A";
+        String zimu = "";
         for (int i = 0; i < list.size(); i++) {
             String x = ((ExpandItem) list.get(i)).getPingyin().substring(0, 1).toUpperCase();
             if (!x.equals(zimu)) {
@@ -774,6 +796,8 @@ public class PlaceNewActivity extends BaseActivity implements SwipeRefreshLayout
         bindexNavigationView.setData(indexList);
 
 
+        if (indexListenerAdded) return;
+        indexListenerAdded = true;
         bindexNavigationView.addOnItemSelectedListener(new BindexNavigationView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position, BindexNavigationView.IndexBean item) {
