@@ -96,8 +96,8 @@ public class RecentActivity extends BaseActivity implements SwipeRefreshLayout.O
                         // circuit name does nothing.
                         if ("BUSINESS_CAR".equals(type)) {
                             String name = historyBeans.get(position).getCircuitName();
-                            if (!TextUtils.isEmpty(name)) {
-                                String[] names = name.split("-");
+                            String[] names = TextUtils.isEmpty(name) ? new String[0] : name.split("-");
+                            if (names.length > 1) {
                                 ARouter.getInstance().build("/ticket/BookActivity")
                                         .withString("startName", names[0])
                                         .withString("endName", names[1])
@@ -170,7 +170,7 @@ public class RecentActivity extends BaseActivity implements SwipeRefreshLayout.O
                             // The rows are replaced, not appended, so repeated refreshes do not
                             // duplicate them.
                             historyBeans.clear();
-                            historyBeans.addAll(data);
+                            if (data != null) historyBeans.addAll(data);
                             // A full notify is used because the whole list was swapped.
                             recentAdapter.notifyDataSetChanged();
                         }
@@ -213,7 +213,7 @@ public class RecentActivity extends BaseActivity implements SwipeRefreshLayout.O
                                 }
                             }
                             historyBeans.clear();
-                            historyBeans.addAll(data);
+                            if (data != null) historyBeans.addAll(data);
                             recentAdapter.notifyDataSetChanged();
                         }
 
