@@ -53,8 +53,8 @@ public class RechargeActivity extends BaseActivity implements DiscountFragment.d
 
     /**
      * Static, so the amount and pay method outlive this screen and are shared by every instance.
-     * initViews resets PAYTYPE to ALIPAY; PRICE keeps its last value until a radio button or
-     * getNumber changes it.
+     * initViews resets PAYTYPE to ALIPAY and PRICE to 100; after that a radio button or
+     * getNumber changes PRICE.
      */
     private static double PRICE = 100;
     private static String PAYTYPE = "ALIPAY";//微信:WEIXIN,支付宝:ALIPAY
@@ -340,6 +340,7 @@ public class RechargeActivity extends BaseActivity implements DiscountFragment.d
 
             }
         });
+        PRICE = 100;
         PAYTYPE = "ALIPAY";
         payCb1.setChecked(true);
         payCb2.setChecked(false);
