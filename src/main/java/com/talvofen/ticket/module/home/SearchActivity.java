@@ -152,6 +152,14 @@ public class SearchActivity extends BaseActivity {
     protected void initData() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSuggestionSearch != null) {
+            mSuggestionSearch.destroy();
+        }
+        super.onDestroy();
+    }
+
     OnGetSuggestionResultListener suggestionResultListener = new OnGetSuggestionResultListener() {
 
         @Override
