@@ -95,12 +95,12 @@ public class ServiceActivity extends BaseActivity {
         questionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Collapsing everything first keeps at most one answer open. Because the check
-                // runs after this, tapping the entry that is already open reopens it, so entries
-                // never close from a tap.
-                init();
+                // Collapsing everything first keeps at most one answer open. The tapped entry's
+                // state is read before this, so tapping the entry that is already open closes it.
                 QuestionBean questionBean = questionBeans.get(position);
-                if (questionBean.isVisible()) {
+                boolean wasVisible = questionBean.isVisible();
+                init();
+                if (wasVisible) {
                     questionBean.setVisible(false);
                 } else {
                     questionBean.setVisible(true);
@@ -164,8 +164,8 @@ public class ServiceActivity extends BaseActivity {
                                     return;
                                 }
                                 // page is incremented before the request, so the first load-more
-                                // after a refresh asks for page 2. A failed request does not roll
-                                // it back.
+                                // after a refresh asks for page 2. A failed request rolls it
+                                // back.
                                 page++;
                                 pageBean.setPageIndex(page);
                                 pageBean.setPageSize(pageSize);
@@ -196,7 +196,16 @@ public class ServiceActivity extends BaseActivity {
                                             @Override
                                             public void onError(Throwable e) {
                                                 super.onError(e);
+                                                page--;
+                                                questionAdapter.loadMoreFail();
                                                 setEmptyView();
+                                            }
+
+                                            @Override
+                                            public void onFail(String msg) {
+                                                super.onFail(msg);
+                                                page--;
+                                                questionAdapter.loadMoreFail();
                                             }
 
                                         });
