@@ -136,8 +136,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void initData() {
         api = RetrofitHelper.createApi(Service.class);
-        // The callback runs on an io thread because of observeOn(Schedulers.io()), so goToActivity
-        // can be reached from there.
+        // The callback runs on the main thread because of observeOn(AndroidSchedulers.mainThread()),
+        // the same thread as the consent path, so goToActivity is only reached from there.
         findIsOpenTaxi(isOpen -> {
             TicketApplication.i.isOpenTaxi = isOpen;
             goToActivity();
@@ -171,7 +171,7 @@ public class SplashActivity extends BaseActivity {
         api.findIsOpenTaxi()
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxSubscriber<String>() {
                     @Override
                     public void onSuccess(String haveRoad) {
