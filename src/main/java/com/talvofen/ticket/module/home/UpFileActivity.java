@@ -23,6 +23,7 @@ import java.io.File;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -86,13 +87,13 @@ public class UpFileActivity extends BaseActivity {
                                 .client(RetrofitHelper.buildOKHttpClient())
                                 .build()
                                 .create(Service.class)
-                                .uploadFile(baseUrl, RequestBody.create(MediaType.parse("application/vnd.android.package-archive"), finalFile))
+                                .uploadFileNew(baseUrl, RequestBody.create(MediaType.parse("application/vnd.android.package-archive"), finalFile))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new RxCommonSubscriber<Void>() {
+                                .subscribe(new RxCommonSubscriber<Response<Void>>() {
                                     @Override
-                                    public void onSuccess(Void t) {
-                                        ToastUtils.showShort("onSuccess");
+                                    public void onSuccess(Response<Void> t) {
+                                        ToastUtils.showShort(t.isSuccessful() ? "onSuccess" : "上传失败");
                                     }
 
                                     @Override
@@ -102,19 +103,19 @@ public class UpFileActivity extends BaseActivity {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        ToastUtils.showShort("上传失败");
                                     }
                                 });
                     }
 
                     @Override
                     public void onFail(String msg) {
-
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("上传失败");
                     }
                 });
     }
