@@ -449,15 +449,15 @@ public class BsRebookActivity extends BaseActivity {
 
         // The date picker covers today through 7 days ahead. Calendar normalises DATE + 7 across
         // month and year ends.
-        startDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DATE), selectedDate.get(Calendar.HOUR), selectedDate.get(Calendar.MINUTE));
-        endDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DATE) + 7, selectedDate.get(Calendar.HOUR), selectedDate.get(Calendar.MINUTE));
+        startDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DATE), selectedDate.get(Calendar.HOUR_OF_DAY), selectedDate.get(Calendar.MINUTE));
+        endDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DATE) + 7, selectedDate.get(Calendar.HOUR_OF_DAY), selectedDate.get(Calendar.MINUTE));
 
         hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 
         // from 22:00 on, booking starts the next day
         if (hour >= 22) {
             // DATE + 1 rolls over month ends the same way.
-            startDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DATE) + 1, selectedDate.get(Calendar.HOUR), selectedDate.get(Calendar.MINUTE));
+            startDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DATE) + 1, selectedDate.get(Calendar.HOUR_OF_DAY), selectedDate.get(Calendar.MINUTE));
         }
 
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
@@ -686,7 +686,7 @@ public class BsRebookActivity extends BaseActivity {
                             // "X-Y" splits into start "X" and end "Y". Without a "-" the route
                             // fields stay empty and route-dependent buttons show their prompts.
                             if (!TextUtils.isEmpty(circuitName) && circuitName.contains("-")) {
-                                String[] str = circuitName.split("-");
+                                String[] str = circuitName.split("-", -1);
                                 tripStart.setText(str[0]);
                                 tripEnd.setText(str[1]);
                                 startName = str[0];
@@ -827,6 +827,7 @@ public class BsRebookActivity extends BaseActivity {
             // A new start city invalidates the end city, the time and both points, so all are
             // cleared and the quote is blanked.
             endName = "";
+            localChildCircuitDetailListBean = null;
             tripEnd.setText("目的地");
             poiName1 = e.getCounty();
 
@@ -844,6 +845,7 @@ public class BsRebookActivity extends BaseActivity {
         } else if (e.getType().equals("2")) {
             endName = e.getName();
             circuitName = startName + "-" + endName;
+            localChildCircuitDetailListBean = null;
             tripEnd.setText(e.getName());
             poiName2 = e.getCounty();
 
@@ -869,6 +871,12 @@ public class BsRebookActivity extends BaseActivity {
                         @Override
                         public void onSuccess(CircuitDetailsResultBean bean) {
                             circuitDetailsResultBean = bean;
+                            // Self-chosen points on the new route take its first stop pair for
+                            // ids and types, as BookActivity does; a fixed drop-off replaces it.
+                            List<CircuitDetailsResultBean.ChildCircuitDetailListBean> child = bean.getChildCircuitDetailList();
+                            if (child != null && child.size() != 0) {
+                                localChildCircuitDetailListBean = child.get(0);
+                            }
                             List<String> list = circuitDetailsResultBean.getAppointmentTimeList();
                             if (list == null || list.size() == 0) {
                                 return;
@@ -1090,6 +1098,7 @@ public class BsRebookActivity extends BaseActivity {
     public void initOrderData() {
 
         pointType = bsOrderBean.getPointType();
+        flag1 = flag2 = "CONVENTION".equals(pointType);
         startPointLatitude = bsOrderBean.getStartPointLatitude();
         startPointLongitude = bsOrderBean.getStartPointLongitude();
         startPointName = bsOrderBean.getStartPointName();
@@ -1208,9 +1217,9 @@ public class BsRebookActivity extends BaseActivity {
      */
     public void getRefresh() {
         if (!TextUtils.isEmpty(circuitEnd) && flag) {
-            // CONVENTION needs both points picked from the fixed list in this session. Both flags
-            // start false, so after an order is loaded, choosing only a fixed drop-off still gives
-            // SPECIAL.
+            // CONVENTION needs both points to come from the fixed list. Both flags start from the
+            // loaded order's point type, so after a fixed-point order is loaded, choosing only a
+            // fixed drop-off keeps CONVENTION.
             if (flag1 && flag2) {
                 pointType = "CONVENTION";
             } else {
