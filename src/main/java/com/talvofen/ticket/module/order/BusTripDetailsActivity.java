@@ -194,7 +194,7 @@ public class BusTripDetailsActivity extends BaseActivity {
                 if ("BUSINESS_CAR".equals(carType)) {
                     String circuitName = bsOrderBean.getCircuitName();
                     if (!TextUtils.isEmpty(circuitName) && circuitName.contains("-")) {
-                        String[] strings = circuitName.split("-");
+                        String[] strings = circuitName.split("-", -1);
                         ARouter.getInstance().build("/ticket/BookActivity").withString("startName", strings[0])
                                 .withString("endName", strings[1])
                                 .withString("startPointName", bsOrderBean.getStartPointName())
@@ -407,7 +407,7 @@ public class BusTripDetailsActivity extends BaseActivity {
         payMoneyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                api.payBalance("BUSINESS_CAR", orderCode).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                api.payBalance(carType, orderCode).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RxSubscriber<Boolean>() {
                             @Override
                             public void onSuccess(Boolean aBoolean) {
@@ -548,7 +548,7 @@ public class BusTripDetailsActivity extends BaseActivity {
                                 String circuitName = bean.getCircuitName();
                                 if (!TextUtils.isEmpty(circuitName)) {
                                     if (circuitName.contains("-")) {
-                                        String[] strings = circuitName.split("-");
+                                        String[] strings = circuitName.split("-", -1);
                                         tripStart.setText(strings[0]);
                                         tripEnd.setText(strings[1]);
                                     }
