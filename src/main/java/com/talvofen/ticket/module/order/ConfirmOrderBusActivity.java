@@ -208,6 +208,9 @@ public class ConfirmOrderBusActivity extends BaseActivity {
                 }
                 break;
             case R.id.pay:
+                if (confirmBusResult == null) {
+                    break;
+                }
                 BusAddBean bean = new BusAddBean();
                 bean.setCircuitName(confirmBusResult.getCircuitName());
                 bean.setStartPointName(confirmBusResult.getStartPointName());
@@ -603,8 +606,8 @@ public class ConfirmOrderBusActivity extends BaseActivity {
         userCouponId = msg.getId();
         isUserCoupon = msg.getIsUserCoupon();
         if ("n".equals(isUserCoupon)) {
-            priceTv.setText(String.format("%.2f",confirmBusResult.getTicketRates()) + "元");
-            pay_price.setText(String.format("%.2f",confirmBusResult.getTicketRates()) + "元");
+            priceTv.setText(String.format("%.2f",confirmBusResult.getTotalTicketRates()) + "元");
+            pay_price.setText(String.format("%.2f",confirmBusResult.getTotalTicketRates()) + "元");
         } else {
             priceTv.setText(String.format("%.2f",confirmBusResult.getTicketRates() - msg.getCouponPrice()) + "元");
             pay_price.setText(String.format("%.2f",confirmBusResult.getTicketRates() - msg.getCouponPrice()) + "元");
