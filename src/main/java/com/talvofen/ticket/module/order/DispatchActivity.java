@@ -157,7 +157,7 @@ public class DispatchActivity extends BaseActivity {
                             // "A-B-C" the labels show "A" and "B". Without a "-", both labels keep
                             // their layout text.
                             if (!TextUtils.isEmpty(name) && name.contains("-")) {
-                                String[] nameList = name.split("-");
+                                String[] nameList = name.split("-", -1);
                                 dispathName1.setText(nameList[0]);
                                 dispathName2.setText(nameList[1]);
                             }
