@@ -204,9 +204,18 @@ public class OldOrderMpvListFragment extends BaseFragment implements SwipeRefres
                                             @Override
                                             public void onError(Throwable e) {
                                                 super.onError(e);
+                                                page--;
+                                                orderMpvAdapter.loadMoreFail();
                                                 if (mSwipeRefreshLayout.isRefreshing()) {
                                                     mSwipeRefreshLayout.setRefreshing(false);
                                                 }
+                                            }
+
+                                            @Override
+                                            public void onFail(String msg) {
+                                                super.onFail(msg);
+                                                page--;
+                                                orderMpvAdapter.loadMoreFail();
                                             }
                                         });
                             } else {
