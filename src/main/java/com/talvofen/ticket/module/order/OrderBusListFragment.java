@@ -215,6 +215,15 @@ public class OrderBusListFragment extends BaseFragment implements SwipeRefreshLa
                                                 if(mSwipeRefreshLayout.isRefreshing()){
                                                     mSwipeRefreshLayout.setRefreshing(false);
                                                 }
+                                                page--;
+                                                orderBusAdapter.loadMoreFail();
+                                            }
+
+                                            @Override
+                                            public void onFail(String msg) {
+                                                super.onFail(msg);
+                                                page--;
+                                                orderBusAdapter.loadMoreFail();
                                             }
                                         });
                             } else {
