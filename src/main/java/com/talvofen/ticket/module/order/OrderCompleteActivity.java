@@ -74,6 +74,9 @@ public class OrderCompleteActivity extends BaseActivity {
         // orderBean is set only once the load succeeds. The id passes as a String, the car type is
         // fixed to "BUSINESS_CAR", and "home" is the string "true".
         binding.lookOrder.setOnClickListener(v -> {
+            if (orderBean == null) {
+                return;
+            }
             //订单详情数据 , 不同的订单用不同的id，都跳转到行程详情页去
             ARouter.getInstance().build("/ticket/TripDetailsActivity")
                     .withString("id", String.valueOf(orderBean.getId()))
