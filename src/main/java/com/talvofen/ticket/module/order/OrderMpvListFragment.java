@@ -199,11 +199,11 @@ public class OrderMpvListFragment extends BaseFragment implements SwipeRefreshLa
                                 int id = view.getId();
                                 if (id == R.id.rebook) {
                                     String circuitName = mpvOrderBeans.get(position).getCircuitName();
-                                    if (!TextUtils.isEmpty(circuitName)) {
+                                    if (!TextUtils.isEmpty(circuitName) && circuitName.contains("-")) {
                                         // The route name is split on "-" and its first two parts
                                         // become the start and end names, for example "A-B" gives
                                         // "A" and "B".
-                                        String[] split = circuitName.split("-");
+                                        String[] split = circuitName.split("-", -1);
                                         String startName = split[0];
                                         String endName = split[1];
                                         // The planned time is parsed and formatted again through
@@ -285,9 +285,18 @@ public class OrderMpvListFragment extends BaseFragment implements SwipeRefreshLa
                                                 @Override
                                                 public void onError(Throwable t) {
                                                     super.onError(t);
+                                                    page--;
+                                                    orderMpvAdapter.loadMoreFail();
                                                     if (mSwipeRefreshLayout.isRefreshing()) {
                                                         mSwipeRefreshLayout.setRefreshing(false);
                                                     }
+                                                }
+
+                                                @Override
+                                                public void onFail(String msg) {
+                                                    super.onFail(msg);
+                                                    page--;
+                                                    orderMpvAdapter.loadMoreFail();
                                                 }
                                             });
                                 }
