@@ -155,6 +155,24 @@ public class RankListFragment extends BaseFragment implements SwipeRefreshLayout
                         RankListFragment.this.onRefresh();
                         RankListFragment.this.onRefresh();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (mSwipeRefreshLayout.isRefreshing()) {
+                            mSwipeRefreshLayout.setRefreshing(false);
+                        }
+                        setEmptyView();
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        if (mSwipeRefreshLayout.isRefreshing()) {
+                            mSwipeRefreshLayout.setRefreshing(false);
+                        }
+                        setEmptyView();
+                    }
                 });
     }
 
@@ -398,8 +416,8 @@ public class RankListFragment extends BaseFragment implements SwipeRefreshLayout
                 return;
             }
 
-            // page is advanced before the request and is not restored on error. A later load-more
-            // asks for the following page.
+            // page is advanced before the request and restored on failure, so a retry asks for
+            // the same page.
             page = page + 1;
             rankRequest.setPageIndex(page);
             rankRequest.setPageSize(pageSize);
@@ -420,8 +438,17 @@ public class RankListFragment extends BaseFragment implements SwipeRefreshLayout
                             }
 
                             @Override
+                            public void onFail(String msg) {
+                                super.onFail(msg);
+                                page--;
+                                rankListAdapter.loadMoreFail();
+                            }
+
+                            @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                page--;
+                                rankListAdapter.loadMoreFail();
                                 // Same cleanup as a refresh: stop the spinner and show the empty
                                 // layout only if the list is empty.
                                 if (mSwipeRefreshLayout.isRefreshing()) {
@@ -456,8 +483,17 @@ public class RankListFragment extends BaseFragment implements SwipeRefreshLayout
                             }
 
                             @Override
+                            public void onFail(String msg) {
+                                super.onFail(msg);
+                                page--;
+                                rankListAdapter.loadMoreFail();
+                            }
+
+                            @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                page--;
+                                rankListAdapter.loadMoreFail();
                                 if (mSwipeRefreshLayout.isRefreshing()) {
                                     mSwipeRefreshLayout.setRefreshing(false);
                                 }
@@ -490,8 +526,17 @@ public class RankListFragment extends BaseFragment implements SwipeRefreshLayout
                             }
 
                             @Override
+                            public void onFail(String msg) {
+                                super.onFail(msg);
+                                page--;
+                                rankListAdapter.loadMoreFail();
+                            }
+
+                            @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                page--;
+                                rankListAdapter.loadMoreFail();
                                 if (mSwipeRefreshLayout.isRefreshing()) {
                                     mSwipeRefreshLayout.setRefreshing(false);
                                 }
