@@ -360,12 +360,12 @@ public class RebookActivity extends BaseActivity {
 
         startDate.set(nowData.get(Calendar.YEAR),
                 nowData.get(Calendar.MONTH), nowData.get(Calendar.DATE),
-                nowData.get(Calendar.HOUR), nowData.get(Calendar.MINUTE));
+                nowData.get(Calendar.HOUR_OF_DAY), nowData.get(Calendar.MINUTE));
         // Calendar is lenient by default, so a day past the end of the month rolls into the next
         // month. For example, the 28th plus 7 in a 30-day month becomes the 5th.
         endDate.set(nowData.get(Calendar.YEAR),
                 nowData.get(Calendar.MONTH), nowData.get(Calendar.DATE) + 7,
-                nowData.get(Calendar.HOUR), nowData.get(Calendar.MINUTE));
+                nowData.get(Calendar.HOUR_OF_DAY), nowData.get(Calendar.MINUTE));
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -417,6 +417,9 @@ public class RebookActivity extends BaseActivity {
                                 list.add(i + ":00-" + j + ":00");
                             }
                         }
+                    }
+                    if (optionsPickerView != null) {
+                        optionsPickerView.setPicker(list);
                     }
                 }
             }
@@ -570,7 +573,7 @@ public class RebookActivity extends BaseActivity {
                                 // A circuit name of the form "start-end" fills both labels.
                                 // Without a dash the labels keep whatever the layout set.
                                 if (!TextUtils.isEmpty(circuitName) && circuitName.contains("-")) {
-                                    String[] split = circuitName.split("-");
+                                    String[] split = circuitName.split("-", -1);
                                     tripStart.setText(split[0]);
                                     tripEnd.setText(split[1]);
                                 }
@@ -630,7 +633,7 @@ public class RebookActivity extends BaseActivity {
                                 bsOrderBean = bean;
                                 String circuitName = bean.getCircuitName();
                                 if (!TextUtils.isEmpty(circuitName) && circuitName.contains("-")) {
-                                    String[] split = circuitName.split("-");
+                                    String[] split = circuitName.split("-", -1);
                                     tripStart.setText(split[0]);
                                     tripEnd.setText(split[1]);
                                 }
