@@ -243,6 +243,8 @@ public class RouteActivity extends BaseActivity {
 
                 break;
             case R.id.call_phone:
+                if (orderBean == null)
+                    break;
                 api.getUser()
                         .compose(bindToLifecycle())
                         .subscribeOn(Schedulers.io())
@@ -271,12 +273,12 @@ public class RouteActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtils.showShort("网络错误");
                             }
 
                             @Override
                             public void onFail(String msg) {
-
+                                ToastUtils.showShort(msg);
                             }
                         });
 
@@ -444,6 +446,24 @@ public class RouteActivity extends BaseActivity {
 
         if (mLocationClient != null)
             mLocationClient.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            if (myLocationListener != null)
+                mLocationClient.unRegisterLocationListener(myLocationListener);
+            mLocationClient.stop();
+        }
+        if (mSearch != null)
+            mSearch.destroy();
+        if (mBaiduMap != null)
+            mBaiduMap.setMyLocationEnabled(false);
+        if (mMapView != null) {
+            mMapView.onDestroy();
+            mMapView = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -722,7 +742,7 @@ public class RouteActivity extends BaseActivity {
         driverType.setText(orderBean.getCarTypeStr());
         String driverName1 = orderBean.getDriverName();
         // Only the first character of the driver's name is shown, followed by a fixed suffix.
-        driverName.setText(driverName1.substring(0, 1) + "师傅");
+        driverName.setText(TextUtils.isEmpty(driverName1) ? "" : driverName1.substring(0, 1) + "师傅");
     }
 
     public void getDriver() {
