@@ -578,10 +578,10 @@ public class TripDetailsActivity extends BaseActivity implements SwipeRefreshLay
     private void rebook() {
         if ("BUSINESS_CAR".equals(carType)) {
             String circuitName = bsOrderBean.getCircuitName();
-            if (!TextUtils.isEmpty(circuitName)) {
+            if (!TextUtils.isEmpty(circuitName) && circuitName.contains("-")) {
                 // The route name is expected as departure-arrival, and the two halves become
                 // startName and endName.
-                String[] split = circuitName.split("-");
+                String[] split = circuitName.split("-", -1);
                 String departureName = split[0];
                 String arrivalName = split[1];
                 TimeUtils.dateToString(TimeUtils.string2Date(bsOrderBean.getPlanDateTime()));
@@ -667,14 +667,15 @@ public class TripDetailsActivity extends BaseActivity implements SwipeRefreshLay
                                     });
                         }
 
-                        // These overrides leave out the super calls, so whatever RxSubscriber does
-                        // by default on errors is skipped for this lookup.
+                        // A failed lookup shows a toast, so the tap is not silent.
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtils.showShort("网络错误");
                         }
 
                         @Override
                         public void onFail(String errorMsg) {
+                            ToastUtils.showShort(errorMsg);
                         }
                     });
         } else {
@@ -850,10 +851,10 @@ public class TripDetailsActivity extends BaseActivity implements SwipeRefreshLay
         payMoney.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Balance payment always sends BUSINESS_CAR as the type, while Alipay and WeChat
-                // send carType, and the sheet stays open during this request. A true answer opens
+                // Balance payment sends carType as the type, like Alipay and WeChat, and the
+                // sheet stays open during this request. A true answer opens
                 // OrderCompleteActivity for orderId.
-                api.payBalance("BUSINESS_CAR", orderCode)
+                api.payBalance(carType, orderCode)
                         .compose(bindToLifecycle())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -985,7 +986,7 @@ public class TripDetailsActivity extends BaseActivity implements SwipeRefreshLay
                                     // two parts become start and end, and any further parts are
                                     // not shown.
                                     if (circuitName.contains("-")) {
-                                        String[] split = circuitName.split("-");
+                                        String[] split = circuitName.split("-", -1);
                                         String starts = split[0];
                                         String ends = split[1];
                                         tripStart.setText(starts);
