@@ -271,10 +271,10 @@ public class ClockInActivity extends BaseActivity {
             int borderColor;
             if (clockInParam.isFindingStatus()) {
                 bgColor = getResources().getColor(R.color.color_55B81A);
-                borderColor = 0x55B81A;
+                borderColor = 0xFF55B81A;
             } else {
                 bgColor = getResources().getColor(R.color.color_2172F5);
-                borderColor = 0x2172F5;
+                borderColor = 0xFF2172F5;
             }
             CircleOptions circleOption = new CircleOptions();
             circleOption.fillColor(bgColor);
@@ -456,6 +456,7 @@ public class ClockInActivity extends BaseActivity {
 
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) mLocationClient.stop();
         if (mMapView != null) mMapView.onDestroy();
         mSensorManager.unregisterListener(mSensorListener);
         mSensorListener = null;
@@ -476,9 +477,9 @@ public class ClockInActivity extends BaseActivity {
             // The new pickup becomes the check-in target. The circle and canClockIn pick it up on
             // the next location fix.
             target = new LatLng(info.getDriverSetPlaceOfDepartureLatitude(), info.getDriverSetPlaceOfDepartureLongitude());
-            // The marker was added on the first fix, so this relies on at least one fix having
-            // arrived before the adjust page returns.
-            targetMarker.setPosition(target);
+            // The marker is added on the first fix; if none has arrived yet, that fix places it at
+            // the new target.
+            if (targetMarker != null) targetMarker.setPosition(target);
             TipDialog tipDialog = TipDialog.newInstance("位置调整成功");
             tipDialog.showDialog(getSupportFragmentManager());
 
@@ -580,6 +581,7 @@ public class ClockInActivity extends BaseActivity {
                             ToastUtils.showShort("打卡失败");
                             return;
                         }
+                        btnClockInEnable = false;
                         updateTip = false;
                         if (clockInParam.isShakeOrder())
                             setCanClockTip("已进入打卡范围，可以签到打卡完成送客任务");
