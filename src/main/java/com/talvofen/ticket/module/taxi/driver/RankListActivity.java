@@ -103,10 +103,18 @@ public class RankListActivity extends BaseActivity {
                 showRankAndNum();
             }
         };
-        grabRankFragment = RankFragment.newInstance(false, "", format);
+        // After recreation the pager adapter reuses its saved fragments, so the same instances are
+        // looked up here and get the callback again.
+        grabRankFragment = restoreRankFragment(savedInstanceState, "grab_rank_fragment");
+        if (grabRankFragment == null) {
+            grabRankFragment = RankFragment.newInstance(false, "", format);
+        }
         grabRankFragment.setRankDataCallBack(rankDataCallBack);
         fragments.add(grabRankFragment);
-        finishRankFragment = RankFragment.newInstance(true, "", format);
+        finishRankFragment = restoreRankFragment(savedInstanceState, "finish_rank_fragment");
+        if (finishRankFragment == null) {
+            finishRankFragment = RankFragment.newInstance(true, "", format);
+        }
         finishRankFragment.setRankDataCallBack(rankDataCallBack);
         fragments.add(finishRankFragment);
 
@@ -146,6 +154,24 @@ public class RankListActivity extends BaseActivity {
         // getDescContent's success callback reads kv, so this must be set before that response
         // arrives.
         kv = MMKV.mmkvWithID("APP", MMKV.MULTI_PROCESS_MODE);
+    }
+
+    private RankFragment restoreRankFragment(Bundle savedInstanceState, String key) {
+        if (savedInstanceState == null) {
+            return null;
+        }
+        return (RankFragment) getSupportFragmentManager().getFragment(savedInstanceState, key);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (grabRankFragment != null && grabRankFragment.isAdded()) {
+            getSupportFragmentManager().putFragment(outState, "grab_rank_fragment", grabRankFragment);
+        }
+        if (finishRankFragment != null && finishRankFragment.isAdded()) {
+            getSupportFragmentManager().putFragment(outState, "finish_rank_fragment", finishRankFragment);
+        }
     }
 
     private void showRankAndNum() {
