@@ -30,20 +30,23 @@ public abstract class DriverOrdersFragment extends BaseFragment {
 
 
     /**
-     * Only the first onResume loads data. Later resumes keep the current list until the user pulls
-     * to refresh.
+     * Only the first onResume after the view is created loads data. Later resumes keep the current
+     * list until the user pulls to refresh.
      */
     private boolean first = true;
     private Service api;
     protected List<TaxiOrderInfo> orders;
     private int pageIndex = 1;
     private int pageSize = 10;
+    // Bumped by each loaded refresh, so a load-more answer from before it is dropped.
+    private int generation;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Created here, so requestDriverOrderList must not run before onViewCreated.
         api = RetrofitHelper.createApi(Service.class);
+        first = true;
         initView();
     }
 
@@ -66,13 +69,19 @@ public abstract class DriverOrdersFragment extends BaseFragment {
     }
 
     private void refresh(String taxiOrderStatus){
-        pageIndex = 1;
         // Hides the empty view while page 1 loads.
         showList();
-        // The success flag is ignored, so a failed refresh gets a null list and shows the empty
-        // view.
-        requestDriverOrderList(taxiOrderStatus, pageIndex, pageSize, ((success, list) -> {
+        requestDriverOrderList(taxiOrderStatus, 1, pageSize, ((success, list) -> {
             getSwipeRefreshLayout().setRefreshing(false);
+            // A failed refresh keeps the list shown and its page.
+            if (!success){
+                if (orders == null || orders.size() == 0){
+                    showEmpty();
+                }
+                return;
+            }
+            pageIndex = 1;
+            generation++;
             if (list == null || list.size() == 0){
                 showEmpty();
             }else{
@@ -91,7 +100,11 @@ public abstract class DriverOrdersFragment extends BaseFragment {
         // Incremented before the request and undone on failure, so a retry asks for the same page
         // again.
         pageIndex++;
+        final int gen = generation;
         requestDriverOrderList(taxiOrderStatus, pageIndex, pageSize, (success, list) -> {
+            if (gen != generation){
+                return;
+            }
             BaseQuickAdapter adapter = getBaseQuickAdapter();
             if (success){
                 if (list == null || list.size() == 0){
