@@ -126,10 +126,12 @@ public class GrabCenterFragment extends BaseFragment {
         permHelper.check((permission, permissionName) -> {
             // Cleared before refreshing so the next refresh request can start a new check.
             permHelper = null;
-            // Only a grant reported for fine location refreshes; a callback for coarse location
-            // alone does nothing.
+            // Only a grant reported for fine location refreshes; a fine location denial stops
+            // the refresh spinner, a callback for coarse location alone does nothing.
             if (permission && TextUtils.equals(permissionName, Manifest.permission.ACCESS_FINE_LOCATION))
                 refreshByLoc(showLoading);
+            else if (TextUtils.equals(permissionName, Manifest.permission.ACCESS_FINE_LOCATION))
+                binding.swipeRefreshLayout.setRefreshing(false);
         }, getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
