@@ -30,6 +30,8 @@ public abstract class RefreshLoadMoreFragment<T> extends BaseFragment {
 
     private boolean first = true;
 
+    private int generation;
+
     private Service api;
 
     @Override
@@ -63,12 +65,19 @@ public abstract class RefreshLoadMoreFragment<T> extends BaseFragment {
     }
 
     private void refresh() {
-        // A refresh always restarts from page 1.
-        this.pageIndex = 1;
+        // A refresh always restarts from page 1; a failed one keeps the list shown and its page.
         showList();
-        loadData(pageIndex, pageSize, (b, t) -> {
+        loadData(1, pageSize, (b, t) -> {
             getSwipeRefreshLayout().setRefreshing(false);
-            // A failed load gives the same empty view as an empty result.
+            if (!b) {
+                if (data == null || data.size() == 0) {
+                    showEmpty();
+                }
+                return;
+            }
+            this.pageIndex = 1;
+            // Drops load-more answers asked for before this refresh.
+            generation++;
             if (t == null || t.size() == 0) {
                 showEmpty();
             } else {
@@ -87,7 +96,11 @@ public abstract class RefreshLoadMoreFragment<T> extends BaseFragment {
         // The page is advanced before the request. On failure it is rolled back, so a retry asks
         // for the same page: page 2 fails, pageIndex returns to 1, and the next load asks for 2
         // again.
+        final int gen = generation;
         loadData(++pageIndex, pageSize, (b, t) -> {
+            if (gen != generation) {
+                return;
+            }
             BaseQuickAdapter adapter = getBaseQuickAdapter();
             if (b) {
                 if (t != null && t.size() != 0) {
