@@ -98,7 +98,9 @@ public class TaxiDriverHomeFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Subscribed from here until onDestroy. The @Subscribe handlers below only run while this
         // registration holds.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Page order is fixed: index 0 is the grab centre and index 1 is the orders page. The tab
         // clicks, onPageSelected and MY_ORDERS_POS all depend on it.
         fragments = new ArrayList<>();
