@@ -515,6 +515,7 @@ public class ApplyForJoinActivity extends BaseActivity {
                 adapters[group].add(new PicInfo(PIC_NAMES[group], copy.getAbsolutePath()));
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort("图片添加失败，请重新选择" + PIC_NAMES[group]);
             }
         }
     }
