@@ -262,6 +262,12 @@ public class TaxiPickLocationActivity extends BaseActivity implements View.OnCli
         if (mSuggestionSearch != null) {
             mSuggestionSearch.destroy();
         }
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
     }
 
     @Override
@@ -568,7 +574,7 @@ public class TaxiPickLocationActivity extends BaseActivity implements View.OnCli
         double s = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(a / 2), 2) +
                 Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(b / 2), 2)));
         s = s * EARTH_RADIUS;
-        s = Math.round(s * 10000) / 10000;
+        s = Math.round(s * 10000) / 10000.0;
         return s;
     }
 
@@ -621,7 +627,6 @@ public class TaxiPickLocationActivity extends BaseActivity implements View.OnCli
                 // Posted before this screen finishes, so other screens can switch to the sending
                 // state.
                 EventBus.getDefault().post(new ShowSendingPage());
-                finishOwn();
                 setResult(taxiOrderInfo);
                 finishOwn();
             }
