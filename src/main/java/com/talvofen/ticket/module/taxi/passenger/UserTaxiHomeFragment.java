@@ -151,6 +151,17 @@ public class UserTaxiHomeFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (geoCoder != null) {
+            geoCoder.destroy();
+            geoCoder = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.mapView.onDestroy();
+        baiduMap = null;
+        super.onDestroyView();
     }
 
     private void dismissShakeDialog() {
@@ -167,7 +178,7 @@ public class UserTaxiHomeFragment extends BaseFragment {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // Any leftover dialog with the same tag is removed in the same transaction before the new
         // one is shown.
-        Fragment prev = getFragmentManager().findFragmentByTag(DIALOG_SHAKE);
+        Fragment prev = getChildFragmentManager().findFragmentByTag(DIALOG_SHAKE);
         if (prev != null) {
             ft.remove(prev);
         }
@@ -323,7 +334,13 @@ public class UserTaxiHomeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        shakeHelper.start();
+        if (getUserVisibleHint()) {
+            shakeHelper.start();
+        }
+        binding.mapView.onResume();
+        if (mLocationClient != null && !mLocationClient.isStarted()) {
+            mLocationClient.start();
+        }
         if (oneMoreOrder != null) {
             // Any repeat-order event kept from before is dropped once the page is shown again.
             oneMoreOrder = null;
@@ -334,6 +351,15 @@ public class UserTaxiHomeFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         shakeHelper.stop();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        binding.mapView.onPause();
     }
 
     @Override
@@ -732,6 +758,9 @@ public class UserTaxiHomeFragment extends BaseFragment {
                 .width(SizeUtils.dp2px(16))
                 .point(point)
                 .build();
+        if (ivMark != null) {
+            mapView.removeView(ivMark);
+        }
         ivMark = new ImageView(activity);
         ViewGroup.LayoutParams layoutP = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ivMark.setLayoutParams(layoutP);
