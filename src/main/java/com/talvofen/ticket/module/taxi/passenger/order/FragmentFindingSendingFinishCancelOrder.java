@@ -190,7 +190,7 @@ public class FragmentFindingSendingFinishCancelOrder extends BaseFragment implem
                     binding.tvEnd.setText(orderInfo.getEndAddress());
                 }
                 binding.tv3.setVisibility(View.VISIBLE);
-                binding.tv3.setText(safeStr("接单时间：" + orderInfo.getAccpetTimeStr()));
+                binding.tv3.setText("接单时间：" + safeStr(orderInfo.getAccpetTimeStr()));
                 binding.tv4.setVisibility(View.GONE);
                 // Each state first hides all four bottom buttons, then shows only its own.
                 goneBottomBtn();
@@ -251,7 +251,7 @@ public class FragmentFindingSendingFinishCancelOrder extends BaseFragment implem
             hideDriverInfo();
         }
         binding.tvCarNo.setText(StringUtils.safeStr(orderInfo.getCarNumber()));
-        binding.tvColorModel.setText(StringUtils.safeStr(orderInfo.getCarColor()) + "·" + orderInfo.getCarBrand() +
+        binding.tvColorModel.setText(StringUtils.safeStr(orderInfo.getCarColor()) + "·" + StringUtils.safeStr(orderInfo.getCarBrand()) +
                 StringUtils.safeStr(orderInfo.getCarModel()));
         String name = "";
         if (!TextUtils.isEmpty(orderInfo.getDriverName())) {
