@@ -47,6 +47,7 @@ public class FragmentOrderWait extends RxFragment {
   private CancelListener cancelListener;
   private static final String SHAKE_ORDER = "YAO_YI_YAO";
   private TaxiOrderInfo orderInfo;
+  private static Long lastExpiredOrderId;
 
   /**
    * Passes the order through fragment arguments so it survives recreation; onCreate reads it back.
@@ -150,15 +151,19 @@ public class FragmentOrderWait extends RxFragment {
         });
     // The wait window ends 5 minutes after creation. Example: an order created at 10:00:00 and
     // opened at 10:02:30 gets a 150000 ms timer ticking each second. If the window has already
-    // passed, the status is refreshed at once instead. Because the deadline comes from the
-    // creation time, rebuilding this fragment does not restart the window.
+    // passed, the status is refreshed at once instead, only once per order, since each answer
+    // still waiting rebuilds this page. Because the deadline comes from the creation time,
+    // rebuilding this fragment does not restart the window.
     String gmtCreatedStr = orderInfo.getGmtCreatedStr();
     if (!TextUtils.isEmpty(gmtCreatedStr)) {
       long millis = TimeUtils.string2Millis(gmtCreatedStr);
       millis = millis + (5 * 60 * 1000);
       long nowMillis = System.currentTimeMillis();
       if (nowMillis >= millis) {
-        refreshOrderStatus();
+        if (!Long.valueOf(orderInfo.getId()).equals(lastExpiredOrderId)) {
+          lastExpiredOrderId = orderInfo.getId();
+          refreshOrderStatus();
+        }
       } else {
         countDownTimer =
             new CountDownTimer(millis - nowMillis, 1000) {
@@ -216,7 +221,7 @@ public class FragmentOrderWait extends RxFragment {
   void showChooseReasonDialog() {
     FragmentManager fragmentManager = getChildFragmentManager();
     FragmentTransaction ft = fragmentManager.beginTransaction();
-    Fragment prev = getFragmentManager().findFragmentByTag("choose_reason_dialog");
+    Fragment prev = fragmentManager.findFragmentByTag("choose_reason_dialog");
     if (prev != null) {
       ft.remove(prev);
     }
