@@ -65,7 +65,7 @@ public class TaxiOrderDetailActivity extends BaseActivity {
 
     /**
      * Once state is saved, queryOrder does nothing, so no request ends in a fragment transaction
-     * after that point. onCreate and onRestoreInstanceState allow refreshing again.
+     * after that point. onCreate, onRestoreInstanceState and onResume allow refreshing again.
      */
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
@@ -277,6 +277,7 @@ public class TaxiOrderDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        canRefresh = true;
         queryOrder(orderId);
     }
 
