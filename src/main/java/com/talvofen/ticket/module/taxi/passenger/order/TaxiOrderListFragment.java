@@ -42,6 +42,8 @@ public class TaxiOrderListFragment extends BaseFragment {
     private int pageSize = 10;
     private String orderType;
     private List<TaxiOrderInfo> orders;
+    // Bumped by each loaded refresh, so a load-more answer from before it is dropped.
+    private int generation;
 
     public TaxiOrderListFragment() {
     }
@@ -159,7 +161,11 @@ public class TaxiOrderListFragment extends BaseFragment {
 
     private void loadMore() {
         pageIndex++;
+        final int gen = generation;
         requestOrderList(new OrderListParam(pageIndex, pageSize, orderType), (success, data) -> {
+            if (gen != generation) {
+                return;
+            }
             if (success) {
                 if (data == null || data.size() == 0) {
                     adapter.loadMoreEnd();
@@ -177,10 +183,18 @@ public class TaxiOrderListFragment extends BaseFragment {
     }
 
     private void refresh() {
-        pageIndex = 1;
         showList();
-        requestOrderList(new OrderListParam(pageIndex, pageSize, orderType), (success, data) -> {
+        requestOrderList(new OrderListParam(1, pageSize, orderType), (success, data) -> {
             binding.swipeRefreshLayout.setRefreshing(false);
+            // A failed refresh keeps the list shown and its page.
+            if (!success) {
+                if (isEmpty()) {
+                    showEmpty();
+                }
+                return;
+            }
+            pageIndex = 1;
+            generation++;
             orders = data;
             if (isEmpty()) {
                 showEmpty();
