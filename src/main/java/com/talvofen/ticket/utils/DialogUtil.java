@@ -31,7 +31,7 @@ public class DialogUtil {
 
         PermDialogFragment df = PermDialogFragment.newInstance(descs, title);
         df.setCb(cb);
-        df.show(fm, "permission_desc");
+        df.show(ft, "permission_desc");
     }
 
 
