@@ -203,10 +203,19 @@ public class WalletActivity extends BaseActivity implements SwipeRefreshLayout.O
                                             @Override
                                             public void onError(Throwable ex) {
                                                 super.onError(ex);
+                                                page--;
+                                                walletAdapter.loadMoreFail();
                                                 if (mSwipeRefreshLayout.isRefreshing()) {
                                                     mSwipeRefreshLayout.setRefreshing(false);
                                                 }
                                                 setEmptyView();
+                                            }
+
+                                            @Override
+                                            public void onFail(String msg) {
+                                                super.onFail(msg);
+                                                page--;
+                                                walletAdapter.loadMoreFail();
                                             }
                                         });
                             } else {

@@ -129,7 +129,7 @@ public class DispatchSucessActivity extends BaseActivity {
                             // The same "-" split as DispatchActivity: "A-B" shows "A" as start and
                             // "B" as end.
                             if (!TextUtils.isEmpty(name) && name.contains("-")) {
-                                String[] nameList = name.split("-");
+                                String[] nameList = name.split("-", -1);
                                 startTv.setText(nameList[0]);
                                 endTv.setText(nameList[1]);
                             }
