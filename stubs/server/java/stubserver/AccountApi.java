@@ -348,9 +348,8 @@ final class AccountApi {
         String pwd = r.str("newPWD");
         if (blank(pwd) || pwd.length() < 6) throw new StubServer.Fail("密码至少6位");
         if (!pwd.equals(r.str("confirmNewPWD"))) throw new StubServer.Fail("两次输入的密码不一致");
-        // Forget/ModifyPassword compare the entered code with the send answer themselves and send a
-        // placeholder validCode: a code must have been sent to this mobile; it is used up here
-        if (db.sms.remove(str(u, "mobile")) == null) throw new StubServer.Fail("请先获取验证码");
+        // the code sent to this mobile, used up here
+        checkCode(db, str(u, "mobile"), r.str("validCode"));
         u.addProperty("pwd", pwd);
     }
 

@@ -64,7 +64,8 @@ final class Acct {
     /** Puts a seeded driver's password back to 123456 (the server is shared by all tests of the JVM). */
     static void restorePwd(String mobile) {
         post("base/verifyCode/sendMsgVerifyCode", "{\"account\":\"" + mobile + "\",\"verifyCodeType\":\"USER_RESETPWD\"}");
-        post("app/user/forget", "{\"mobile\":\"" + mobile + "\",\"newPWD\":\"123456\",\"confirmNewPWD\":\"123456\"}");
+        post("app/user/forget", "{\"mobile\":\"" + mobile + "\",\"newPWD\":\"123456\",\"confirmNewPWD\":\"123456\",\"validCode\":\""
+                + AppHarness.server().lastSmsCode(mobile) + "\"}");
     }
 
     /** The SMS code the server made for this mobile, once the app has had its answer too. */
