@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -21,8 +23,11 @@ import com.google.android.material.navigation.NavigationView;
 import com.orhanobut.hawk.Hawk;
 import com.talvofen.ticket.AppHarness;
 import com.talvofen.ticket.R;
+import com.talvofen.ticket.databinding.ActivityPersonalBinding;
 import com.talvofen.ticket.module.account.ContactsActivity;
+import com.talvofen.ticket.module.account.DriverActivity;
 import com.talvofen.ticket.module.account.FaceActivity;
+import com.talvofen.ticket.module.account.FaceOrderActivity;
 import com.talvofen.ticket.module.account.ModifyInfoActivity;
 import com.talvofen.ticket.module.account.MyContactsActivity;
 import com.talvofen.ticket.module.account.PersonalActivity;
@@ -108,7 +113,7 @@ public class ProfileTest {
         p.findViewById(R.id.user_frame1).performClick();
         int stored = AppHarness.server().storedFiles();
         String avatar = pick(p, "avatar bytes");
-        // the key is kept once the upload URL comes; the file arrives after it
+        // the key is kept once the file has arrived
         AppHarness.await(() -> AppHarness.server().storedFiles() > stored);
         p.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -117,6 +122,59 @@ public class ProfileTest {
         assertEquals("小周", u.getString("userName"));
         assertEquals(1, u.getInt("sex"));
         AppHarness.await(() -> avatar.equals(Acct.get(Acct.user().optString("avatarUrl"))));
+    }
+
+    @Test
+    public void sexChosenInTheDialogIsKeptByTheToolbarSave() {
+        PersonalActivity p = personal("13610000034");
+        TextView phone = p.findViewById(R.id.user_phone);
+        AppHarness.await(() -> "136****0034".contentEquals(phone.getText()));
+        p.findViewById(R.id.user_frame3).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        AppHarness.await(() -> Acct.user().optInt("sex") == 1);
+        Toolbar bar = ActivityPersonalBinding.bind(Acct.root(p)).topBar.toolbar;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Acct.toast("保存信息成功");
+        assertEquals(1, Acct.user().optInt("sex"));
+    }
+
+    @Test
+    public void driverProfileSaveKeepsTheNickname() throws Exception {
+        AppHarness.loginDriver("13900000002");
+        // created only: the first load alone fills the payload the sign's save sends
+        DriverActivity d = Robolectric.buildActivity(DriverActivity.class).create().get();
+        AppHarness.await(() -> "李师傅".contentEquals(((TextView) d.findViewById(R.id.user_name)).getText()));
+        ((TextView) d.findViewById(R.id.user_et)).setText("准点发车");
+        AppHarness.await(() -> "准点发车".equals(Acct.user().optString("personalitySign")));
+        JSONObject u = Acct.user();
+        assertEquals("李师傅", u.getString("userName"));
+        assertEquals("李二", u.getString("trueName"));
+    }
+
+    @Test
+    public void faceCheckRelaunchKeepsThePassengerAndRidingStatus() throws Exception {
+        AppHarness.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceOrderActivity.class)
+                .putExtra("carType", "BUSINESS_CAR").putExtra("orderId", "7").putExtra("userId", "8")
+                .putExtra("orderPassengerId", "9").putExtra("ridingStatus", "HAS_TRAIN");
+        FaceOrderActivity face = Robolectric.buildActivity(FaceOrderActivity.class, intent).setup().get();
+        // the unlicensed SDK never gets to a failed check: show its error dialog as that would
+        java.lang.reflect.Field field = FaceOrderActivity.class.getDeclaredField("errorDialog");
+        field.setAccessible(true);
+        android.app.Dialog error = (android.app.Dialog) field.get(face);
+        for (int close : new int[]{R.id.error_close, R.id.report_close}) {
+            error.show();
+            if (close == R.id.report_close) error.findViewById(R.id.yes).performClick();
+            Acct.clearStarted();
+            ShadowDialog.getLatestDialog().findViewById(close).performClick();
+            Intent again = AppHarness.nextStarted();
+            assertEquals(FaceOrderActivity.class.getName(), again.getComponent().getClassName());
+            assertEquals("9", again.getStringExtra("orderPassengerId"));
+            assertEquals("HAS_TRAIN", again.getStringExtra("ridingStatus"));
+        }
     }
 
     @Test

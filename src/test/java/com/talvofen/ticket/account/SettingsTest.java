@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -152,6 +153,8 @@ public class SettingsTest {
             assertTrue(url.startsWith(AppHarness.server().baseUrl()) && url.endsWith(".apk"));
             String[] got = new String[1];
             AppHarness.await(() -> "apk bytes".equals(got[0] = get(url)));
+            // a good upload is not reported as failed
+            AppHarness.await(() -> "onSuccess".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             apk.delete();
             if (made) {

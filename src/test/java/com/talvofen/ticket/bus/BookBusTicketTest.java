@@ -106,4 +106,21 @@ public class BookBusTicketTest {
         assertEquals("1名", text(d, R.id.child_num));
         assertEquals("32.50元", text(d, R.id.trip_price));
     }
+
+    @Test
+    public void newDestinationDropsTheDateAndSlotOfTheOldLine() {
+        MainActivity home = (MainActivity) AppHarness.loginPassenger("13630000021");
+        BusFragment bus = Bus.fragment(home.getSupportFragmentManager(), BusFragment.class);
+        View v = bus.getView();
+        Bus.choose(bus, 1, Bus.day(1), 0);
+        assertEquals("08:00", text(v, R.id.period_tv));
+        // the slot was fetched for 东城-西城: another destination takes it away with the date
+        Bus.clearStarted();
+        v.findViewById(R.id.location_end).performClick();
+        row(AppHarness.open(next()).findViewById(R.id.recyclerView), 2).performClick();
+        assertEquals("南城", text(v, R.id.location_end));
+        assertEquals("请选择时间段", text(v, R.id.period_tv));
+        v.findViewById(R.id.ride).performClick();
+        assertEquals("请选择出行时间", Bus.toast());
+    }
 }

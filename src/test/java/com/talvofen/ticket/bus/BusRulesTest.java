@@ -8,6 +8,7 @@ import static com.talvofen.ticket.bus.Bus.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -107,5 +108,19 @@ public class BusRulesTest {
         AppHarness.await(() -> "余额不足".equals(Bus.toast()));
         assertEquals("待支付", text(row(Bus.orders(home, 1), 0), R.id.order_list_status));
         assertEquals(10.0, Bus.ok(Bus.api().getUser()).getWallet().getBalance(), 0.001);
+    }
+
+    @Test
+    public void payWaitsForAPrice() {
+        AppHarness.loginPassenger("13630000010");
+        // a run the server doesn't know: the price request fails
+        Bus.clearStarted();
+        ARouter.getInstance().build("/ticket/ConfirmOrderBusActivity").withString("workingId", "0").navigation();
+        ConfirmOrderBusActivity confirm = open(next(), ConfirmOrderBusActivity.class);
+        AppHarness.await(() -> "班次不存在".equals(Bus.toast()));
+        confirm.findViewById(R.id.pay).performClick();
+        AppHarness.await(() -> true);
+        // no order is sent, so no payment sheet
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertNull(d.findViewById(R.id.pay_money));
     }
 }

@@ -2,11 +2,13 @@ package com.talvofen.ticket.car;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** PM.1: booking a business-car seat from the home tab, to the payment. */
@@ -174,5 +177,44 @@ public class BookCarTest {
         assertTrue(Car.text(guide.getWindow().getDecorView(), R.id.message).contains("实名"));
         guide.findViewById(R.id.yes).performClick();
         assertTrue(Car.next().getComponent().getClassName().endsWith("RealNameActivity"));
+    }
+
+    @Test
+    public void newDateOrSwapDropsTheOldSlotAndFare() {
+        Activity main = Car.passenger("13640000021");
+        View v = Car.mpv(main);
+        v.findViewById(R.id.location_start).performClick();
+        Car.place("新市区");
+        v.findViewById(R.id.location_end).performClick();
+        Car.place("天山区");
+        Car.slot(v.findViewById(R.id.time_picker));
+        v.findViewById(R.id.fixed_start).performClick();
+        Car.place("北京路");
+        v.findViewById(R.id.fixed_end).performClick();
+        Car.place("人民广场");
+        Car.awaitText(v, R.id.pj_tv1, "票价: ");
+
+        // a later day, its slot picker closed with back: the slot of the first day goes
+        v.findViewById(R.id.time_picker).performClick();
+        AppHarness.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.day) != null);
+        Dialog day = ShadowDialog.getLatestDialog();
+        NumberPicker d = day.findViewById(R.id.day);
+        NumberPicker w = d.getValue() < d.getMaxValue() ? d : day.findViewById(R.id.month);
+        int old = w.getValue();
+        w.setValue(old + 1);
+        shadowOf(w).getOnValueChangeListener().onValueChange(w, old, old + 1);
+        day.findViewById(R.id.pick_btn).performClick();
+        AppHarness.await(() -> ShadowDialog.getLatestDialog() != day);
+        ShadowDialog.getLatestDialog().findViewById(R.id.back_iv).performClick();
+        AppHarness.await(() -> true);
+        assertEquals("", Car.text(v, R.id.time_tv2));
+        v.findViewById(R.id.ride).performClick();
+        assertEquals("请选择时间段", ShadowToast.getTextOfLatestToast());
+
+        // the other direction: the fare priced for the old one goes
+        v.findViewById(R.id.switch_iv).performClick();
+        Car.awaitText(v, R.id.location_start, "天山区");
+        assertEquals("票价:--元", Car.text(v, R.id.pj_tv1));
     }
 }

@@ -1,6 +1,7 @@
 package com.talvofen.ticket.car;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.talvofen.ticket.AppHarness;
 import com.talvofen.ticket.R;
+import com.talvofen.ticket.module.order.OrderCompleteActivity;
 import com.talvofen.ticket.module.order.TripDetailsActivity;
 import com.talvofen.ticket.module.order.OldOrderMpvListFragment;
 import com.talvofen.ticket.module.order.OrderMpvListFragment;
@@ -113,6 +115,18 @@ public class CarOrdersTest {
         // more than 2 hours before departure: the whole price goes back to the wallet
         assertEquals(start, Car.balance(), 0.001);
         assertEquals("CANCEL", Car.order(o.get("id").getAsString()).get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void completionPageOpensItsOrderOnlyOnceLoaded() {
+        Car.passenger("13640000012");
+        // an order the server doesn't know: the page's request fails
+        ARouter.getInstance().build("/ticket/OrderCompleteActivity").withString("orderId", "0").navigation();
+        Activity done = Car.open(OrderCompleteActivity.class);
+        AppHarness.await(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        done.findViewById(R.id.look_order).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -83,6 +83,46 @@ public class RebookCarTest {
     }
 
     @Test
+    public void onlyANewFixedDropOffKeepsTheFixedStops() {
+        Car.passenger("13640000010");
+        String id = Car.book("14:00", true).get("id").getAsString();
+        double paid = Car.balance();
+
+        Activity change = rebook(id);
+        Car.slot(change.findViewById(R.id.rebook_frame), true);
+        // the order's fixed pick-up stays, only the drop-off changes
+        change.findViewById(R.id.end_point).performClick();
+        Car.place("南郊");
+        Car.awaitText(change.getWindow().getDecorView(), R.id.change_ticket4, "5.00元");
+        change.findViewById(R.id.rebook).performClick();
+        Car.dialogWith(R.id.yes).findViewById(R.id.yes).performClick();
+        Car.dialogWith(R.id.pay_money).findViewById(R.id.pay_money).performClick();
+        AppHarness.await(change::isFinishing);
+        JsonObject changed = Car.order(id);
+        assertEquals("CONVENTION", changed.get("pointType").getAsString());
+        assertEquals("南郊客运站", changed.get("endPointName").getAsString());
+        assertEquals(paid - 5, Car.balance(), 0.001);
+    }
+
+    @Test
+    public void newRouteWithOwnPointsIsQuotedOnItsOwnStops() {
+        Car.passenger("13640000008");
+        Activity change = rebook(Car.book("14:00", true).get("id").getAsString());
+        // the way back, 天山区 → 新市区, with the passenger's own pick-up and drop-off
+        change.findViewById(R.id.trip_start).performClick();
+        Car.place("天山区");
+        change.findViewById(R.id.trip_end).performClick();
+        Car.place("新市区");
+        Car.slot(change.findViewById(R.id.rebook_frame), true);
+        change.findViewById(R.id.ride_point1).performClick();
+        Car.freePoint("人民广场");
+        change.findViewById(R.id.ride_point2).performClick();
+        Car.freePoint("地窝堡");
+        // priced on the new circuit's first stop pair: 60 against 50 paid
+        Car.awaitText(change.getWindow().getDecorView(), R.id.change_ticket2, "10.00元");
+    }
+
+    @Test
     public void changeRulesOfTheServer() {
         Car.passenger("13800000002");
         JsonObject a = Car.book("15:00", true);

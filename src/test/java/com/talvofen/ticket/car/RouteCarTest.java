@@ -1,6 +1,8 @@
 package com.talvofen.ticket.car;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -16,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
@@ -79,5 +82,25 @@ public class RouteCarTest {
         JsonObject rated = Car.order(id);
         assertEquals("y", rated.get("isEvaluation").getAsString());
         assertEquals(4, rated.getAsJsonObject("orderEvaluation").get("environment").getAsInt());
+    }
+
+    @Test
+    public void orderWithoutDriverShowsAnEmptyCardAndCallWaitsForTheOrder() {
+        Car.passenger("13640000013");
+        // unpaid: no driver assigned yet
+        JsonObject o = Car.book("19:00", false);
+        Activity map = route(o.get("id").getAsString());
+        Car.awaitText(map.getWindow().getDecorView(), R.id.driver_status, "司机未出发");
+        assertEquals("", Car.text(map, R.id.driver_name));
+
+        // an order the poll can't load: calling does nothing
+        ARouter.getInstance().build("/ticket/RouteActivity").withString("id", "0").navigation();
+        Activity none = Car.open(RouteActivity.class);
+        AppHarness.await(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        none.findViewById(R.id.call_phone).performClick();
+        long until = System.currentTimeMillis() + 1000;
+        AppHarness.await(() -> System.currentTimeMillis() > until);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

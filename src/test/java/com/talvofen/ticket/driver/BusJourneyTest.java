@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** DB.5 (with DB.1 for a bus driver): the run's tickets checked, departure and arrival. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +91,33 @@ public class BusJourneyTest {
 
     static JsonObject bus(String sid, JsonObject o) {
         return Trips.ok(sid, "GET", "app/order/bus/" + o.get("id").getAsLong(), null).getAsJsonObject("bussData");
+    }
+
+    @Test
+    public void finishOnTheSecondPassengerRowNamesItsOwnOrder() {
+        AppHarness.server();
+        String sid = Trips.passenger("13660000004");
+        Trips.child(sid, "13660000004");
+        JsonObject o = Trips.paidBus(sid, 4, "14:00");
+        // both board (the adult's face check needs the licensed SDK, so the server's call stands in)
+        String driver = Trips.driver("13900000001");
+        for (com.google.gson.JsonElement p : o.getAsJsonArray("orderPassengerList")) {
+            JsonObject in = new JsonObject();
+            in.addProperty("orderPassengerId", p.getAsJsonObject().get("id").getAsString());
+            in.addProperty("ridingStatus", "HAS_TRAIN");
+            Trips.ok(driver, "POST", "app/user/inspection", in);
+        }
+
+        Activity home = AppHarness.loginDriver("13900000001");
+        Ui.row(home, Trips.day(4) + " 14:00").performClick();
+        Activity details = AppHarness.open(AppHarness.nextStarted());
+        Ui.shows(details, "已核验");
+        // "已核验" tab: one order, two passengers; the second row's finish goes out with that order,
+        // which the server refuses before departure
+        View done = passenger(details, 1, 1).findViewById(R.id.customer_done);
+        assertTrue(done.isShown() && done.getHeight() > 0);
+        done.performClick();
+        CarJourneyTest.confirm();
+        AppHarness.await(() -> "订单状态不能变为FINISH".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -90,4 +90,33 @@ public class RouteTest {
         assertEquals("DELIVERY", CarJourneyTest.riding(CarJourneyTest.order(sid, o), 1));
         assertEquals("FINISH", Trips.journey(driver, journey).get("journeyStatus").getAsString());
     }
+
+    @Test
+    public void markingTheLastPassengerAbsentGoesBackToTheFirst() {
+        AppHarness.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION);
+        String sid = Trips.passenger("13660000005");
+        Trips.child(sid, "13660000005");
+        JsonObject o = Trips.paidCar(sid, 4, "06:00-08:00");
+        Trips.pickUp(Trips.driver("13900000003"), o.get("jouerneyId").getAsLong());
+
+        Activity home = AppHarness.loginDriver("13900000003");
+        Ui.row(home, Trips.day(4) + " 06:00").performClick();
+        Activity details = AppHarness.open(AppHarness.nextStarted());
+        Ui.status(details, "接客中");
+        details.findViewById(R.id.look_map).performClick();
+        Activity route = AppHarness.open(AppHarness.nextStarted());
+        shown(route, R.id.start);
+
+        // the card moves on to the child, the last passenger, who does not show up
+        route.findViewById(R.id.next_pg).performClick();
+        shown(route, R.id.child_piao);
+        route.findViewById(R.id.no_road).performClick();
+        CarJourneyTest.confirm();
+        AppHarness.await(() -> "NOT_ON_BOARD".equals(CarJourneyTest.riding(CarJourneyTest.order(sid, o), 1)));
+        // the card is back on the first passenger (not past the end), so the next mark is the adult's
+        route.findViewById(R.id.no_road).performClick();
+        CarJourneyTest.confirm();
+        AppHarness.await(() -> "NOT_ON_BOARD".equals(CarJourneyTest.riding(CarJourneyTest.order(sid, o), 0)));
+    }
 }

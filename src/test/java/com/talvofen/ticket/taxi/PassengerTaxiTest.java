@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import com.talvofen.ticket.AppHarness;
 import com.talvofen.ticket.R;
 import com.talvofen.ticket.module.account.LoginActivity;
 import com.talvofen.ticket.module.account.RealNameActivity;
+import com.talvofen.ticket.module.taxi.passenger.TaxiPickLocationActivity;
 import com.talvofen.ticket.module.taxi.passenger.TipFragmentDialog;
 import com.talvofen.ticket.module.taxi.passenger.UserTaxiHomeFragment;
 import com.talvofen.ticket.module.taxi.passenger.order.ChooseCancelReasonDialog;
@@ -28,8 +30,10 @@ import com.talvofen.ticket.module.taxi.passenger.order.TaxiOrderDetailActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +84,10 @@ public class PassengerTaxiTest {
     public void orderPageFollowsTheDriver() {
         Intent it = Taxi.hail("13650000003", "友好");
         long id = (Long) it.getSerializableExtra("orderId");
-        Activity page = Taxi.open(it);
+        ActivityController<TaxiOrderDetailActivity> c = Robolectric.buildActivity(TaxiOrderDetailActivity.class, it).setup();
+        // the passenger switches to another app and back before the driver moves
+        c.pause().saveInstanceState(new Bundle()).stop().restart().start().resume();
+        Activity page = c.get();
         Taxi.await(page, FragmentOrderWait.class);
         String driver = Taxi.driverPhone("13900000005");
 
@@ -119,6 +126,12 @@ public class PassengerTaxiTest {
         o.addProperty("gmtCreatedStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(made));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5));
         assertEquals("取消类型：系统超时取消", Taxi.text(state(page, "行程已取消"), R.id.tv4));
+    }
+
+    /** PT.1: a suggestion's distance keeps its part of a metre (0.0075° of latitude is 833.96 m). */
+    @Test
+    public void suggestionDistanceKeepsItsFraction() {
+        assertEquals(833.962, TaxiPickLocationActivity.getDistance(87.6, 43.8, 87.6, 43.8075), 0.001);
     }
 
     /** The page shows the state soon after the push (before its own 10 s poll). */

@@ -186,6 +186,21 @@ final class Taxi {
         }
     }
 
+    /** The screen's network is down: its api now calls a closed port. */
+    static void offline(Object screen) {
+        String url = System.getProperty(com.app.common.network.RetrofitHelper.BASE_URL_PROPERTY);
+        System.setProperty(com.app.common.network.RetrofitHelper.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField("api");
+            f.setAccessible(true);
+            f.set(screen, com.app.common.network.RetrofitHelper.createApi(com.talvofen.ticket.common.Service.class));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty(com.app.common.network.RetrofitHelper.BASE_URL_PROPERTY, url);
+        }
+    }
+
     static <T extends Fragment> T await(Activity a, Class<T> type) {
         return awaitShown(a, type, f -> true);
     }

@@ -17,6 +17,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.navigation.NavigationView;
 import com.talvofen.ticket.AppHarness;
 import com.talvofen.ticket.R;
+import com.talvofen.ticket.bean.ClockInParam;
+import com.talvofen.ticket.bean.TaxiOrderInfo;
+import com.talvofen.ticket.bean.msg.RefreshBean;
+import com.talvofen.ticket.module.taxi.driver.ClockInActivity;
 import com.talvofen.ticket.module.taxi.driver.RankDescDialog;
 import com.talvofen.ticket.module.taxi.driver.TipDialog;
 import com.talvofen.ticket.module.taxi.driver.home.DoneCancelOrderFragment;
@@ -27,12 +31,16 @@ import com.talvofen.ticket.module.taxi.passenger.ConfirmDialog;
 import com.talvofen.ticket.module.taxi.passenger.TipFragmentDialog;
 import com.talvofen.ticket.module.taxi.passenger.order.FragmentFindingSendingFinishCancelOrder;
 import com.talvofen.ticket.module.taxi.passenger.order.TaxiOrderListFragment;
+import com.talvofen.ticket.utils.PageUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -106,6 +114,28 @@ public class TaxiDriverTest {
         View finished = Taxi.await(page, FragmentFindingSendingFinishCancelOrder.class).getView();
         assertEquals("行程已完成", Taxi.text(finished, R.id.tv_order_status));
         assertTrue(Taxi.text(finished, R.id.tv_name_order_num).startsWith("钱师傅｜"));
+
+        // a refresh while the network is down keeps the orders shown
+        Taxi.offline(all);
+        EventBus.getDefault().post(new RefreshBean());
+        AppHarness.await(() -> ShadowToast.showedToast("网络异常，请稍后重试"));
+        assertTrue(Taxi.rowOf(all, "orders", id) >= 0);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+    }
+
+    /** DT.3: the driver moves the start before the first location fix has come in. */
+    @Test
+    public void startMovedBeforeTheFirstFix() {
+        PageUtil.startClockInActivity(null, new ClockInParam("D_FIND_CUSTOMER", 1, 500, "YAO_YI_YAO", 43.793, 87.627, "人民广场", false));
+        ActivityController<ClockInActivity> clock = Robolectric.buildActivity(ClockInActivity.class, Taxi.next()).create();
+        TaxiOrderInfo moved = new TaxiOrderInfo();
+        moved.setTaxiOrderStatus("D_FIND_CUSTOMER");
+        moved.setDriverSetPlaceOfDeparture("友好商场");
+        moved.setDriverSetPlaceOfDepartureLatitude(43.81);
+        moved.setDriverSetPlaceOfDepartureLongitude(87.609);
+        shadowOf(clock.get()).callOnActivityResult(202, 3000, new Intent().putExtra("order_info", moved));
+        clock.start().resume().visible();
+        assertEquals("位置调整成功", Taxi.text(Taxi.await(clock.get(), TipDialog.class).getView(), R.id.tv_tip));
     }
 
     /** PT.2 with DT.3/DT.4: a shake order; the driver moves the start, clocks in, then sets the destination. */
@@ -179,6 +209,14 @@ public class TaxiDriverTest {
         AppHarness.await(() -> !"0".equals(Taxi.text(rank, R.id.tv_order_num)));
         assertEquals("我的抢单", Taxi.text(rank, R.id.tv_order_num_text));
         assertFalse("0".equals(Taxi.text(rank, R.id.tv_rank)));
+
+        // turned sideways, the page is made anew and still shows the same numbers
+        String count = Taxi.text(rank, R.id.tv_order_num);
+        String place = Taxi.text(rank, R.id.tv_rank);
+        ActivityController<? extends Activity> turned = Robolectric.buildActivity(rank.getClass(), rank.getIntent()).setup();
+        turned.recreate();
+        AppHarness.await(() -> count.equals(Taxi.text(turned.get(), R.id.tv_order_num))
+                && place.equals(Taxi.text(turned.get(), R.id.tv_rank)));
     }
 
     /** A seeded taxi driver logs in on this phone, location allowed. */
