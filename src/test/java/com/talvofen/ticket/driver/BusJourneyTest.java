@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,6 +88,26 @@ public class BusJourneyTest {
         Ui.shows(details, "已完成");
         assertEquals("DELIVERY", CarJourneyTest.riding(bus(sid, o), 1));
         assertEquals("FINISH", bus(sid, o).get("journeyStatus").getAsString());
+    }
+
+    @Test
+    public void passengerNamesAreMaskedByTheirOwnLength() {
+        // the booker's real name is one character; the friend travelling along has three
+        String sid = Trips.passenger("13660000005", "李");
+        JsonObject friend = new JsonObject();
+        friend.addProperty("passengerName", "王小明");
+        friend.addProperty("passengerCardCode", "110101198501010005");
+        Trips.ok(sid, "POST", "app/user/passenger/savePassenger", friend);
+        Trips.paidBus(sid, 5, "14:00");
+
+        Activity home = AppHarness.loginDriver("13900000001");
+        Ui.row(home, Trips.day(5) + " 14:00").performClick();
+        Activity details = AppHarness.open(AppHarness.nextStarted());
+        Ui.shows(details, "未出发");
+        // each name is masked by its own length: "王小明" shows as "王**", "李" stays as it is
+        assertEquals("李", ((TextView) passenger(details, 0, 0).findViewById(R.id.customer_name)).getText().toString());
+        assertEquals("王**", ((TextView) passenger(details, 0, 1).findViewById(R.id.customer_name)).getText().toString());
+        assertEquals(null, Ui.text(details, "王小明"));
     }
 
     static JsonObject bus(String sid, JsonObject o) {

@@ -127,6 +127,19 @@ public class DriverPagesTest {
     }
 
     @Test
+    public void orderListCountsThePassengersOfEveryOrder() {
+        // two tickets on one bus run of 40 seats: an adult with a child, and an adult alone
+        String a = Trips.passenger("13660000008");
+        Trips.child(a, "13660000008");
+        Trips.paidBus(a, 5, "14:00");
+        Trips.paidBus(Trips.passenger("13660000009"), 5, "14:00");
+
+        Activity home = AppHarness.loginDriver("13900000001");
+        View item = Ui.row(home, Trips.day(5) + " 14:00");
+        assertEquals("当前乘客：3人", ((android.widget.TextView) item.findViewById(R.id.driver_order_num)).getText().toString());
+    }
+
+    @Test
     public void sharedScreensOpenForADriver() {
         Activity home = AppHarness.loginDriver("13900000002");
         Activity security = drawer(home, R.id.navigation_item_security);

@@ -31,6 +31,11 @@ public final class Trips {
 
     /** Registers (SMS code), certifies and returns the session of a passenger. */
     public static String passenger(String mobile) {
+        return passenger(mobile, "乘客" + mobile.substring(7));
+    }
+
+    /** As above, certified under the given real name. */
+    static String passenger(String mobile, String name) {
         JsonObject sms = new JsonObject();
         sms.addProperty("account", mobile);
         ok(null, "POST", "base/verifyCode/sendMsgVerifyCode", sms);
@@ -39,7 +44,7 @@ public final class Trips {
         reg.addProperty("validCode", AppHarness.server().lastSmsCode(mobile));
         String sid = ok(null, "POST", "app/user/register", reg).getAsJsonObject("bussData").get("sessionId").getAsString();
         JsonObject cert = new JsonObject();
-        cert.addProperty("certificationName", "乘客" + mobile.substring(7));
+        cert.addProperty("certificationName", name);
         cert.addProperty("certificationCard", "1101011990010" + mobile.substring(6));
         call(sid, "POST", "app/user/certification", cert);
         return sid;
