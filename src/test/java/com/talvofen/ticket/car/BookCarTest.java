@@ -1,6 +1,7 @@
 package com.talvofen.ticket.car;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,14 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.talvofen.ticket.AppHarness;
 import com.talvofen.ticket.R;
 import com.talvofen.ticket.module.home.BookActivity;
+import com.talvofen.ticket.module.home.PlaceActivity;
 import com.talvofen.ticket.module.order.ConfirmOrderActivity;
 import com.talvofen.ticket.module.order.OrderCompleteActivity;
 
@@ -216,5 +219,35 @@ public class BookCarTest {
         v.findViewById(R.id.switch_iv).performClick();
         Car.awaitText(v, R.id.location_start, "天山区");
         assertEquals("票价:--元", Car.text(v, R.id.pj_tv1));
+    }
+
+    @Test
+    public void stopListRefreshedEmptyDropsItsOldRows() throws ReflectiveOperationException {
+        AppHarness.start();
+        // the drop-off stops of 东城区 → 机场区 from the pick-up 东城广场, as the home tab opens them
+        ARouter.getInstance().build("/ticket/PlaceActivity").withString("type", "4").withString("startName", "东城区")
+                .withString("endName", "机场区").withString("circuitStart", "东城广场").withString("circuitEnd", "")
+                .withString("point", "1").withString("click", "home").navigation();
+        PlaceActivity a = (PlaceActivity) Car.loaded(Car.open(PlaceActivity.class));
+        RecyclerView list = a.findViewById(R.id.place_ry);
+        // the header row (frequent places, tags), then the group 东城片区: a tap opens it on its stop
+        Car.clickRow(list, 1);
+        AppHarness.await(() -> list.getAdapter().getItemCount() == 3);
+        Car.layout(list);
+        View stop = list.getLayoutManager().findViewByPosition(2);
+        assertEquals("机场T1", Car.text(stop, R.id.expand_tv2));
+
+        // a pull-to-refresh that finds no stops any more (the pick-up no longer served)
+        java.lang.reflect.Field start = PlaceActivity.class.getDeclaredField("circuitStart");
+        start.setAccessible(true);
+        start.set(a, "无此站");
+        ((SwipeRefreshLayout) a.findViewById(R.id.swipeRefreshLayout)).setRefreshing(true);
+        a.onRefresh();
+        Car.loaded(a);
+        // the old stop row is no longer bound to a place: a tap on it neither crashes nor picks
+        stop.performClick();
+        AppHarness.await(() -> true);
+        assertFalse(a.isFinishing());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** PA.8 wallet, PA.9 top-up, PA.10 my coupons, PA.11 claiming, PA.12 picking a coupon for an order. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +112,30 @@ public class WalletTest {
         top.findViewById(R.id.pay).performClick();
         AppHarness.await(() -> true);
         assertEquals(0.0, Home.api().getUser().blockingFirst().getData().getBussData().getWallet().getBalance(), 0.001);
+    }
+
+    @Test
+    public void reopenedTopUpPaysTheCheckedAmount() {
+        MainActivity home = Home.login("13620000021");
+        WalletActivity wallet = Home.drawer(home, R.id.navigation_item_wallet, WalletActivity.class);
+        RechargeActivity top = Home.go(wallet.findViewById(R.id.pay_now), RechargeActivity.class);
+        // an own amount of 0, refused; then back to the wallet
+        top.findViewById(R.id.rb7).performClick();
+        AppHarness.await(() -> top.getSupportFragmentManager().findFragmentByTag("DiscountFragment") != null);
+        View d = ((DialogFragment) top.getSupportFragmentManager().findFragmentByTag("DiscountFragment")).getView();
+        ((EditText) d.findViewById(R.id.discount_et)).setText("0");
+        d.findViewById(R.id.discount_submit).performClick();
+        top.findViewById(R.id.pay).performClick();
+        Home.toast("充值金额须大于0");
+        top.onBackPressed();
+
+        // opened again with 100 checked: the server takes the order (0 it refuses), Alipay can't pay it here
+        RechargeActivity again = Home.go(wallet.findViewById(R.id.pay_now), RechargeActivity.class);
+        assertTrue(((android.widget.RadioButton) again.findViewById(R.id.rb1)).isChecked());
+        int shown = ShadowToast.shownToastCount();
+        again.findViewById(R.id.pay).performClick();
+        AppHarness.await(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
