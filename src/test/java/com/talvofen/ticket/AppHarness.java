@@ -106,7 +106,7 @@ public final class AppHarness {
         }
     }
 
-    /** J0.2 as a user does it: phone, SMS code from the server, agreement ticked; lands on the passenger home. */
+    /** Passenger login as a user does it: phone, SMS code from the server, agreement ticked; lands on the passenger home. */
     public static Activity loginPassenger(String mobile) {
         start();
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
@@ -125,12 +125,12 @@ public final class AppHarness {
         return open(home);
     }
 
-    /** J0.3 for a business-car/bus driver of the seed (password 123456); lands on the driver home. */
+    /** Driver login for a business-car/bus driver of the seed (password 123456); lands on the driver home. */
     public static Activity loginDriver(String mobile) {
         return loginAsDriver(mobile, false);
     }
 
-    /** J0.3 for a taxi driver of the seed (password 123456): identity "出租车" picked in the chooser. */
+    /** Driver login for a taxi driver of the seed (password 123456): identity "出租车" picked in the chooser. */
     public static Activity loginTaxiDriver(String mobile) {
         return loginAsDriver(mobile, true);
     }

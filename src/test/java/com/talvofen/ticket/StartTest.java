@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J0.1: the start, from SplashActivity, against the backend replacement. */
+/** The start, from SplashActivity, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

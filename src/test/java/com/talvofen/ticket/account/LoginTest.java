@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** J0.2 passenger login by SMS, J0.3 driver login with identity, J0.7 forced offline. */
+/** Passenger login by SMS, driver login with identity, forced offline. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

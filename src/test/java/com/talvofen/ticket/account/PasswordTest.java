@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J0.4 register, J0.5 forgotten password, PA.6 change password from the security centre (PA.5). */
+/** Register, forgotten password, change password from the security centre. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** PA.1 profile, PA.2 real-name, PA.4 emergency contacts through the passenger's security centre (PA.5). */
+/** Profile, real-name, emergency contacts through the passenger's security centre. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

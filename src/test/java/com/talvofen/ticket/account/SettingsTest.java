@@ -49,7 +49,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** J0.6 settings, J0.8 documents, J0.9 APK upload. */
+/** Settings, documents, APK upload. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

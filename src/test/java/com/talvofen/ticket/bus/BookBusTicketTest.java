@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** PB.1: book a bus ticket from the bus tab and pay it from the wallet. */
+/** Book a bus ticket from the bus tab and pay it from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class BookBusTicketTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** PB.1's unpaid branches and PB.3: WeChat/Alipay leave the order waiting, listed with its 15-minute countdown. */
+/** Bus booking's unpaid branches and the order list: WeChat/Alipay leave the order waiting, listed with its 15-minute countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class BusOrderListTest {
 

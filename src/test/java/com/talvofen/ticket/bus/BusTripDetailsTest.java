@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** PB.2 recent bus trips and PB.4 an opened bus order: pay it, cancel it with the server's refund. */
+/** Recent bus trips and an opened bus order: pay it, cancel it with the server's refund. */
 @RunWith(RobolectricTestRunner.class)
 public class BusTripDetailsTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** PB.5: a paid bus ticket moved to another day, slot and run. */
+/** A paid bus ticket moved to another day, slot and run. */
 @RunWith(RobolectricTestRunner.class)
 public class RebookBusTicketTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** PM.1: booking a business-car seat from the home tab, to the payment. */
+/** Booking a business-car seat from the home tab, to the payment. */
 @RunWith(RobolectricTestRunner.class)
 public class BookCarTest {
 

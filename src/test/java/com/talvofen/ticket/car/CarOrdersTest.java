@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** PM.2, PM.3, PM.4, PM.7, PM.8: the passenger's business-car orders after booking. */
+/** The passenger's business-car orders after booking. */
 @RunWith(RobolectricTestRunner.class)
 public class CarOrdersTest {
 

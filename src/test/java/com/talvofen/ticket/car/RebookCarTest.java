@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** PM.5: changing a paid business-car ticket; the server prices the change. */
+/** Changing a paid business-car ticket; the server prices the change. */
 @RunWith(RobolectricTestRunner.class)
 public class RebookCarTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-/** PM.6: following the car on the map, then rating the driver. */
+/** Following the car on the map, then rating the driver. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteCarTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** DB.5 (with DB.1 for a bus driver): the run's tickets checked, departure and arrival. */
+/** A bus driver's run: its tickets checked, departure and arrival. */
 @RunWith(RobolectricTestRunner.class)
 public class BusJourneyTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** DB.1–DB.3 for a business-car driver: the journey the server made from a paid order, checked and started. */
+/** A business-car driver's journey list, check and start: the journey the server made from a paid order, checked and started. */
 @RunWith(RobolectricTestRunner.class)
 public class CarJourneyTest {
 
@@ -72,7 +72,7 @@ public class CarJourneyTest {
 
         // the driver allows camera and location
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // DB.1: the paid order's journey in the "未出发" tab
+        // the paid order's journey in the "未出发" tab
         Activity home = AppHarness.loginDriver("13900000003");
         View item = Ui.row(home, Trips.day(2) + " 14:00");
         assertNotNull(Ui.text(item, "未出发"));
@@ -83,13 +83,13 @@ public class CarJourneyTest {
         Activity details = screen.get();
         Ui.shows(details, "未申请");
 
-        // DB.2: pick-up starts; the route screen opens
+        // pick-up starts; the route screen opens
         details.findViewById(R.id.take_passenger).performClick();
         assertEquals(DriverRouteActivity.class.getName(), AppHarness.nextStarted().getComponent().getClassName());
         screen.pause().resume(); // back from the route screen
         Ui.shows(details, "接客中");
 
-        // DB.3: the adult goes to the face check, which the unlicensed SDK cannot run
+        // the adult goes to the face check, which the unlicensed SDK cannot run
         passengerRow(details, 0).findViewById(R.id.customer_check).performClick();
         Intent face = AppHarness.nextStarted();
         assertEquals(FaceOrderActivity.class.getName(), face.getComponent().getClassName());

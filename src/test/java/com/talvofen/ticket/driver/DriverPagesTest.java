@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.NotificationMessage;
 
-/** DB.6–DB.9 and the shared screens, opened from the driver's home. */
+/** The driver's other pages and the shared screens, opened from the driver's home. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverPagesTest {
 

@@ -77,7 +77,7 @@ public class JourneyRulesTest {
         View item = Ui.row(home, Trips.day(1) + " 06:00");
         assertNotNull(Ui.text(item, "已取消"));
 
-        // DB.9: the income of a range up to that day counts it with its order's amount
+        // the income of a range up to that day counts it with its order's amount
         Activity money = DriverPagesTest.drawer(home, R.id.navigation_item_money);
         money.findViewById(R.id.tv_end_time).performClick();
         ViewGroup pick = (ViewGroup) ((ViewGroup) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CardDatePickerDialog)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** DB.4: the business-car route screen: pick-up sequence, departure, drop-off, location upload. */
+/** The business-car route screen: pick-up sequence, departure, drop-off, location upload. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteTest {
 

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P0.1 the passenger home, P0.2 picking the city by hand. */
+/** The passenger home, picking the city by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

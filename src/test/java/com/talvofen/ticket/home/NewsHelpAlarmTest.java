@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** PA.13 messages, PA.14 help, PA.7 one-touch alarm (with and without a trip). */
+/** Messages, help, one-touch alarm (with and without a trip). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsHelpAlarmTest {
 

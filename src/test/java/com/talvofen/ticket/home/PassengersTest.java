@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** PA.3 frequent passengers: list, add, edit, delete; ticked ones go back to the booking screen. */
+/** Frequent passengers: list, add, edit, delete; ticked ones go back to the booking screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PassengersTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** PA.8 wallet, PA.9 top-up, PA.10 my coupons, PA.11 claiming, PA.12 picking a coupon for an order. */
+/** Wallet, top-up, my coupons, claiming, picking a coupon for an order. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -164,7 +164,7 @@ public class WalletTest {
         Home.dialog().findViewById(R.id.pay_money).performClick();
         AppHarness.nextStarted();
 
-        // PA.8: balance and history from the server; the payment row opens its trip
+        // balance and history from the server; the payment row opens its trip
         WalletActivity wallet = Home.drawer(home, R.id.navigation_item_wallet, WalletActivity.class);
         Home.awaitText(wallet, R.id.wallet_price, "78.00");
         RecyclerView lines = wallet.findViewById(R.id.recyclerView);
@@ -176,7 +176,7 @@ public class WalletTest {
         assertEquals(BusTripDetailsActivity.class.getName(), trip.getComponent().getClassName());
         assertEquals("BUS", trip.getStringExtra("carType"));
 
-        // PA.10: the coupon used, the other one still unused
+        // the coupon used, the other one still unused
         MyWalletActivity mine = Home.go(wallet.findViewById(R.id.coupon_tv), MyWalletActivity.class);
         assertEquals("通用立减3元", Home.text(Home.row(tab(mine, 1), 0), R.id.coupon_name));
         assertEquals("已\n使\n用", Home.text(Home.row(tab(mine, 1), 0), R.id.coupon_status));

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowBuild;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-/** R.1: pushes reach MyReceiver as the push service delivers them (a broadcast to the manifest receiver). */
+/** Pushes reach MyReceiver as the push service delivers them (a broadcast to the manifest receiver). */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** R.4: the version checks go to the code's update addresses; they can't be reached, so the app's failure listener runs. */
+/** The version checks go to the code's update addresses; they can't be reached, so the app's failure listener runs. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 

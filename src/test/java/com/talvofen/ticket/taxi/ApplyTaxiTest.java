@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** PT.5 and PT.6 from the passenger's taxi page. */
+/** Joining as a taxi driver and its how-to, from the passenger's taxi page. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyTaxiTest {
 
@@ -44,7 +44,7 @@ public class ApplyTaxiTest {
         ARouter.getInstance().destroy();
     }
 
-    /** PT.5: no record opens the form; it is filled, pictures uploaded, sent; the next visit shows it under audit. */
+    /** No record opens the form; it is filled, pictures uploaded, sent; the next visit shows it under audit. */
     @Test
     public void applyToDriveATaxi() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -88,7 +88,7 @@ public class ApplyTaxiTest {
         assertEquals(1, ((RecyclerView) again.findViewById(R.id.rv_car)).getAdapter().getItemCount());
     }
 
-    /** PT.5: a mobile whose driver record staff banned gets the tip, which leads to the login. */
+    /** A mobile whose driver record staff banned gets the tip, which leads to the login. */
     @Test
     public void decidedApplicationLeadsToLogin() {
         Activity main = Taxi.passenger("13650000009", true);
@@ -97,7 +97,7 @@ public class ApplyTaxiTest {
         assertEquals(LoginActivity.class.getName(), Taxi.next().getComponent().getClassName());
     }
 
-    /** PT.6: the how-to page shows the server's text. */
+    /** The how-to page shows the server's text. */
     @Test
     public void taxiHowTo() {
         View home = Taxi.await(AppHarness.start(), UserTaxiHomeFragment.class).getView();

@@ -45,7 +45,7 @@ public class PassengerTaxiTest {
         ARouter.getInstance().destroy();
     }
 
-    /** PT.1 and PT.3: located start, destination picked, order placed, followed, cancelled with a reason. */
+    /** Located start, destination picked, order placed, followed, cancelled with a reason. */
     @Test
     public void hailFollowAndCancel() {
         Activity main = Taxi.passenger("13650000001", true);
@@ -79,7 +79,7 @@ public class PassengerTaxiTest {
         assertEquals("取消类型：用户取消", Taxi.text(done, R.id.tv4));
     }
 
-    /** PT.3: the order page follows the driver's moves on the other phone, refreshed by the pushes MyReceiver hands on. */
+    /** The order page follows the driver's moves on the other phone, refreshed by the pushes MyReceiver hands on. */
     @Test
     public void orderPageFollowsTheDriver() {
         Intent it = Taxi.hail("13650000003", "友好");
@@ -107,7 +107,7 @@ public class PassengerTaxiTest {
         assertEquals("友好商场", Taxi.text(state(page, "行程已完成"), R.id.tv_end));
     }
 
-    /** PT.3: nobody takes the order; when the page's 5 minutes from its creation are up, the system has closed it. */
+    /** Nobody takes the order; when the page's 5 minutes from its creation are up, the system has closed it. */
     @Test
     @SuppressWarnings("unchecked")
     public void untakenOrderIsClosedWhenTheWaitRunsOut() throws ReflectiveOperationException {
@@ -128,7 +128,7 @@ public class PassengerTaxiTest {
         assertEquals("取消类型：系统超时取消", Taxi.text(state(page, "行程已取消"), R.id.tv4));
     }
 
-    /** PT.1: a suggestion's distance keeps its part of a metre (0.0075° of latitude is 833.96 m). */
+    /** A suggestion's distance keeps its part of a metre (0.0075° of latitude is 833.96 m). */
     @Test
     public void suggestionDistanceKeepsItsFraction() {
         assertEquals(833.962, TaxiPickLocationActivity.getDistance(87.6, 43.8, 87.6, 43.8075), 0.001);
@@ -142,7 +142,7 @@ public class PassengerTaxiTest {
         return f[0].getView();
     }
 
-    /** PT.1's guards and errors: login, real name, location permission, no destination, an open order. */
+    /** Hailing a taxi, its guards and errors: login, real name, location permission, no destination, an open order. */
     @Test
     public void hailGuardsAndErrors() {
         View home = Taxi.await(AppHarness.start(), UserTaxiHomeFragment.class).getView();

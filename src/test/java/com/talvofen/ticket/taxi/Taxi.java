@@ -116,7 +116,7 @@ final class Taxi {
         return AppHarness.start();
     }
 
-    /** PT.1 as a user does it: located start, destination picked by keyword, taxi hailed; the order page's intent. */
+    /** Hailing a taxi as a user does it: located start, destination picked by keyword, taxi hailed; the order page's intent. */
     static Intent hail(String mobile, String keyword) {
         hailFrom(passenger(mobile, true), keyword);
         return next();
@@ -132,7 +132,7 @@ final class Taxi {
         click(home, R.id.tv_take_taxi);
     }
 
-    /** PT.2 as a user does it: a located passenger shakes the phone and orders in the dialog; the order page's intent. */
+    /** A shake order as a user does it: a located passenger shakes the phone and orders in the dialog; the order page's intent. */
     static Intent shake(String mobile) {
         // the phone's accelerometer; it must exist before the taxi page starts listening
         Sensor acc = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);

@@ -55,7 +55,7 @@ public class TaxiDriverTest {
         ARouter.getInstance().destroy();
     }
 
-    /** DT.1-DT.4: a passenger's order is grabbed, the driver clocks in at the start and at the destination. */
+    /** A passenger's order is grabbed, the driver clocks in at the start and at the destination. */
     @Test
     public void grabPickUpAndDeliver() {
         long id = (Long) Taxi.hail("13650000021", "红山").getSerializableExtra("orderId");
@@ -90,7 +90,7 @@ public class TaxiDriverTest {
         AppHarness.await(() -> "订单已完成".equals(Taxi.text(detail, R.id.tv_order_status)));
         assertEquals("红山公园", Taxi.text(detail, R.id.tv_end));
 
-        // DT.5: closing the detail goes home, where the order is among the finished ones
+        // closing the detail goes home, where the order is among the finished ones
         detail.finish();
         Activity home2 = AppHarness.open(AppHarness.nextStarted());
         DoneCancelOrderFragment done = Taxi.awaitShown(home2, DoneCancelOrderFragment.class,
@@ -99,7 +99,7 @@ public class TaxiDriverTest {
         Activity again = AppHarness.open(Taxi.next());
         AppHarness.await(() -> "订单已完成".equals(Taxi.text(again, R.id.tv_order_status)));
 
-        // PT.4 and PT.3 on the passenger's phone: the list shows the order finished, its page the driver
+        // on the passenger's phone: the list shows the order finished, its page the driver
         Activity main = AppHarness.loginPassenger("13650000021");
         ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.navigation_item_taxi_order, 0);
         Activity list = AppHarness.open(Taxi.next());
@@ -123,7 +123,7 @@ public class TaxiDriverTest {
         assertEquals(View.VISIBLE, rows.getVisibility());
     }
 
-    /** DT.3: the driver moves the start before the first location fix has come in. */
+    /** The driver moves the start before the first location fix has come in. */
     @Test
     public void startMovedBeforeTheFirstFix() {
         PageUtil.startClockInActivity(null, new ClockInParam("D_FIND_CUSTOMER", 1, 500, "YAO_YI_YAO", 43.793, 87.627, "人民广场", false));
@@ -138,7 +138,7 @@ public class TaxiDriverTest {
         assertEquals("位置调整成功", Taxi.text(Taxi.await(clock.get(), TipDialog.class).getView(), R.id.tv_tip));
     }
 
-    /** PT.2 with DT.3/DT.4: a shake order; the driver moves the start, clocks in, then sets the destination. */
+    /** A shake order; the driver moves the start, clocks in, then sets the destination. */
     @Test
     public void shakeOrderGetsItsDestinationFromTheDriver() {
         long id = (Long) Taxi.shake("13650000022").getSerializableExtra("orderId");
@@ -171,7 +171,7 @@ public class TaxiDriverTest {
         assertEquals("友好商场", Taxi.text(sending.getView(), R.id.tv_end));
         assertEquals("人民广场", Taxi.text(sending.getView(), R.id.tv_start2));
 
-        // DT.2: back at the grab centre later, the underway order is offered to resume
+        // back at the grab centre later, the underway order is offered to resume
         Activity later = AppHarness.loginTaxiDriver("13900000006");
         View tip = Taxi.await(later, BaseFragmentDialog.class).getView();
         assertEquals("订单类型：摇一摇", Taxi.text(tip, R.id.tv_order_type));
@@ -179,7 +179,7 @@ public class TaxiDriverTest {
         Taxi.awaitShown(later, FindAndSendOrderFragment.class, f -> "友好商场".equals(Taxi.text(f.getView(), R.id.tv_end)));
     }
 
-    /** DT.2/DT.3 error paths and DT.6: a cancelled order can't be grabbed; a grabbed one is cancelled; the ranking. */
+    /** Grab and clock-in error paths and the ranking: a cancelled order can't be grabbed; a grabbed one is cancelled; the ranking. */
     @Test
     public void lostRaceCancelAndRanking() {
         long gone = (Long) Taxi.hail("13650000024", "红山").getSerializableExtra("orderId");
@@ -201,7 +201,7 @@ public class TaxiDriverTest {
         AppHarness.await(() -> ShadowToast.showedToast("取消成功"));
         AppHarness.await(() -> finding.getView().findViewById(R.id.ll_content).getVisibility() == View.GONE);
 
-        // DT.6: the ranking, its explanation shown once, this month's grabs of the driver
+        // the ranking, its explanation shown once, this month's grabs of the driver
         home.findViewById(R.id.rank_list).performClick();
         Activity rank = AppHarness.open(Taxi.next());
         android.webkit.WebView desc = Taxi.await(rank, RankDescDialog.class).getView().findViewById(R.id.webView);
