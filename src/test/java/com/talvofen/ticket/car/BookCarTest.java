@@ -3,13 +3,11 @@ package com.talvofen.ticket.car;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,7 +25,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Booking a business-car seat from the home tab, to the payment. */
@@ -198,18 +195,7 @@ public class BookCarTest {
         Car.awaitText(v, R.id.pj_tv1, "票价: ");
 
         // a later day, its slot picker closed with back: the slot of the first day goes
-        v.findViewById(R.id.time_picker).performClick();
-        AppHarness.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.day) != null);
-        Dialog day = ShadowDialog.getLatestDialog();
-        NumberPicker d = day.findViewById(R.id.day);
-        NumberPicker w = d.getValue() < d.getMaxValue() ? d : day.findViewById(R.id.month);
-        int old = w.getValue();
-        w.setValue(old + 1);
-        shadowOf(w).getOnValueChangeListener().onValueChange(w, old, old + 1);
-        day.findViewById(R.id.pick_btn).performClick();
-        AppHarness.await(() -> ShadowDialog.getLatestDialog() != day);
-        ShadowDialog.getLatestDialog().findViewById(R.id.back_iv).performClick();
+        Car.day(v.findViewById(R.id.time_picker), true).findViewById(R.id.back_iv).performClick();
         AppHarness.await(() -> true);
         assertEquals("", Car.text(v, R.id.time_tv2));
         v.findViewById(R.id.ride).performClick();

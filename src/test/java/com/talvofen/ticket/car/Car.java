@@ -185,6 +185,12 @@ final class Car {
 
     /** As slot(button), a day later when asked (the day wheel turned one on; at a month's end the month wheel). */
     static void slot(View button, boolean later) {
+        day(button, later).findViewById(R.id.pick_btn).performClick();
+        AppHarness.await(() -> true);
+    }
+
+    /** Opens the date picker of the view and takes the first day (a day later when asked); the slot picker it opens. */
+    static Dialog day(View button, boolean later) {
         button.performClick();
         AppHarness.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.pick_btn) != null);
@@ -198,8 +204,7 @@ final class Car {
         }
         day.findViewById(R.id.pick_btn).performClick();
         AppHarness.await(() -> ShadowDialog.getLatestDialog() != day);
-        ShadowDialog.getLatestDialog().findViewById(R.id.pick_btn).performClick();
-        AppHarness.await(() -> true);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** In the PickActivity the caller opened: searches the place on the map stand-in, takes it and confirms. */
