@@ -129,13 +129,6 @@ public final class StubServer {
         }
     }
 
-    /** How many uploaded files the server holds. */
-    public int storedFiles() {
-        synchronized (db) {
-            return db.files.size();
-        }
-    }
-
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("stub server on " + s.baseUrl());

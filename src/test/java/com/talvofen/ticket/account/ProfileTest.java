@@ -111,10 +111,17 @@ public class ProfileTest {
 
         p.findViewById(R.id.user_frame1).performClick();
         p.findViewById(R.id.user_frame1).performClick();
-        int stored = AppHarness.server().storedFiles();
         String avatar = pick(p, "avatar bytes");
-        // the key is kept once the file has arrived
-        AppHarness.await(() -> AppHarness.server().storedFiles() > stored);
+        // the screen keeps the key once the upload's answer is back
+        java.lang.reflect.Field key = PersonalActivity.class.getDeclaredField("avatarKey");
+        key.setAccessible(true);
+        AppHarness.await(() -> {
+            try {
+                return key.get(p) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         p.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Acct.toast("保存信息成功");
