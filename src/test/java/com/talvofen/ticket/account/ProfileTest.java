@@ -115,13 +115,7 @@ public class ProfileTest {
         // the screen keeps the key once the upload's answer is back
         java.lang.reflect.Field key = PersonalActivity.class.getDeclaredField("avatarKey");
         key.setAccessible(true);
-        AppHarness.await(() -> {
-            try {
-                return key.get(p) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        AppHarness.await(() -> get(key, p) != null);
         p.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Acct.toast("保存信息成功");
