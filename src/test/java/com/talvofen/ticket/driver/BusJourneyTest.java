@@ -121,13 +121,7 @@ public class BusJourneyTest {
         Trips.child(sid, "13660000004");
         JsonObject o = Trips.paidBus(sid, 4, "14:00");
         // both board (the adult's face check needs the licensed SDK, so the server's call stands in)
-        String driver = Trips.driver("13900000001");
-        for (com.google.gson.JsonElement p : o.getAsJsonArray("orderPassengerList")) {
-            JsonObject in = new JsonObject();
-            in.addProperty("orderPassengerId", p.getAsJsonObject().get("id").getAsString());
-            in.addProperty("ridingStatus", "HAS_TRAIN");
-            Trips.ok(driver, "POST", "app/user/inspection", in);
-        }
+        Trips.board(Trips.driver("13900000001"), o);
 
         Activity home = AppHarness.loginDriver("13900000001");
         Ui.row(home, Trips.day(4) + " 14:00").performClick();

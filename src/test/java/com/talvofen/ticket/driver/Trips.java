@@ -76,12 +76,7 @@ public final class Trips {
         pickUp(driverSid, journeyId);
         JsonObject j = journey(driverSid, journeyId);
         for (com.google.gson.JsonElement o : j.getAsJsonArray("bussinessOrderDTOList")) {
-            for (com.google.gson.JsonElement p : o.getAsJsonObject().getAsJsonArray("orderPassengerList")) {
-                JsonObject in = new JsonObject();
-                in.addProperty("orderPassengerId", p.getAsJsonObject().get("id").getAsString());
-                in.addProperty("ridingStatus", "HAS_TRAIN");
-                ok(driverSid, "POST", "app/user/inspection", in);
-            }
+            board(driverSid, o.getAsJsonObject());
         }
         ok(driverSid, "POST", "app/journey/driver/applyJouerneyStart/" + journeyId, null);
         try {
@@ -98,6 +93,16 @@ public final class Trips {
                 d.addProperty("orderPassengerId", p.getAsJsonObject().get("id").getAsLong());
                 ok(driverSid, "POST", "app/order/bussiness/sendUserDelivery", d);
             }
+        }
+    }
+
+    /** Every passenger of the order boards, through the server call the driver's ticket check makes. */
+    static void board(String driverSid, JsonObject order) {
+        for (com.google.gson.JsonElement p : order.getAsJsonArray("orderPassengerList")) {
+            JsonObject in = new JsonObject();
+            in.addProperty("orderPassengerId", p.getAsJsonObject().get("id").getAsString());
+            in.addProperty("ridingStatus", "HAS_TRAIN");
+            ok(driverSid, "POST", "app/user/inspection", in);
         }
     }
 
