@@ -119,6 +119,7 @@ public class ConfirmOrderBusActivity extends BaseActivity {
      * Never below zero: child_del stops at 0. child_add has no upper bound here.
      */
     private int childTicketNumber = 0;
+    private int refreshGeneration = 0;
 
     @Override
     protected void initViewBinding() {
@@ -519,6 +520,7 @@ public class ConfirmOrderBusActivity extends BaseActivity {
      * Description:刷新数据
      */
     public void refresh() {
+        final int generation = ++refreshGeneration;
         ConfirmBusBean bean = new ConfirmBusBean();
         bean.setCircuitName(circuitName);
         bean.setStartPointName(startPointName);
@@ -533,6 +535,11 @@ public class ConfirmOrderBusActivity extends BaseActivity {
                 .subscribe(new RxSubscriber<ConfirmBusResult>() {
                     @Override
                     public void onSuccess(ConfirmBusResult item) {
+                        // An answer that arrives after a later refresh's request priced an older
+                        // passenger list, so it is dropped.
+                        if (generation != refreshGeneration) {
+                            return;
+                        }
                         confirmBusResult = item;
                         if (confirmBusResult != null) {
                             userName.setText(confirmBusResult.getUserName() + "      " + confirmBusResult.getMobile());
