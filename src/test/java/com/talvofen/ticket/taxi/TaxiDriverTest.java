@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -135,7 +136,14 @@ public class TaxiDriverTest {
         moved.setDriverSetPlaceOfDepartureLongitude(87.609);
         shadowOf(clock.get()).callOnActivityResult(202, 3000, new Intent().putExtra("order_info", moved));
         clock.start().resume().visible();
-        assertEquals("位置调整成功", Taxi.text(Taxi.await(clock.get(), TipDialog.class).getView(), R.id.tv_tip));
+        TipDialog tip = Taxi.await(clock.get(), TipDialog.class);
+        assertEquals("位置调整成功", Taxi.text(tip.getView(), R.id.tv_tip));
+        // the tip closes itself 1.5 s later; if the driver has left the app by then, on return
+        clock.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(tip.isAdded());
+        clock.restart().start().resume();
+        AppHarness.await(() -> !tip.isAdded());
     }
 
     /** A shake order; the driver moves the start, clocks in, then sets the destination. */

@@ -36,6 +36,8 @@ public class TipDialog extends DialogFragment {
 
     private String text = "";
     private int icon = R.drawable.ic_toast_ok;
+    /** Set when the delay ended after the host saved its state; onResume dismisses then. */
+    private boolean dismissOnResume;
 
     /**
      * Uses ic_toast_ok as the icon.
@@ -104,15 +106,23 @@ public class TipDialog extends DialogFragment {
         binding.ivTip.setImageDrawable(getResources().getDrawable(icon));
 
         // The getDialog and isAdded checks skip the dismiss when the fragment has already closed
-        // or detached before the delay ends.
+        // or detached before the delay ends. After the host saved its state a dismiss would
+        // throw, so it waits for onResume.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (getDialog() == null) return;
-                if (isAdded()) dismiss();
+                if (isStateSaved()) dismissOnResume = true;
+                else if (isAdded()) dismiss();
             }
         }, 1500);
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (dismissOnResume) dismiss();
     }
 
     /**
