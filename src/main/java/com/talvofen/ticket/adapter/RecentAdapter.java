@@ -41,14 +41,16 @@ public class RecentAdapter extends BaseQuickAdapter<HistoryBean, BaseViewHolder>
             }
         }
         // Cars that are not BUSINESS_CAR show the actual working time and hide the route name.
-        // Business cars show the route and either the planned time or the travel time.
+        // Business cars show the route and either the planned time or the travel time. A missing
+        // time, or one that fails to parse, leaves the field empty.
+        helper.setText(R.id.trip_time, "");
         if (!"BUSINESS_CAR".equals(item.getCarType())) {
             if (!TextUtils.isEmpty(item.getWoringDateTime())) {
                 //实际使用时间
                 try {
                     helper.setText(R.id.trip_time, TimeUtils.getAllFormat(item.getWoringDateTime()));
                 } catch (ParseException e) {
-                    // A parse failure is only logged, and trip_time is not set on that path.
+                    // A parse failure is only logged.
                     e.printStackTrace();
                 }
             }
