@@ -1271,7 +1271,7 @@ public interface Service {
      * @return
      */
     @PUT
-    Observable<Void> uploadFile(@Url String url, @Body RequestBody body);
+    Observable<Response<Void>> uploadFile(@Url String url, @Body RequestBody body);
 
     /**
      * 向指定地址上传文件，返回完整响应

@@ -41,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -328,7 +329,7 @@ public class DriverActivity extends BaseActivity {
                                     .uploadFile(uploadUrl, body)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new RxCommonSubscriber<Void>() {
+                                    .subscribe(new RxCommonSubscriber<Response<Void>>() {
                                         // Upload errors and completion are ignored. Only success
                                         // shows a toast.
                                         @Override
@@ -342,8 +343,8 @@ public class DriverActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void onSuccess(Void aVoid) {
-                                            ToastUtils.showShort("onSuccess");
+                                        public void onSuccess(Response<Void> response) {
+                                            if (response.isSuccessful()) ToastUtils.showShort("onSuccess");
                                         }
                                     });
                         }

@@ -126,8 +126,7 @@ public class FaceActivity extends FaceLivenessActivity {
                                 // against the storage host.
                                 Service api = retrofit.create(Service.class);
 
-                                // Response form: uploadFile's Observable<Void> always ends in
-                                // onError (null body), even after a good upload.
+                                // The Response form tells a good upload from a failed one.
                                 api.uploadFileNew(uploadBean.getUploadUrl(), RequestBody.create(MediaType.parse("image/jpg"), f))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())

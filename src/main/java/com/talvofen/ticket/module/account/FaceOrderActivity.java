@@ -320,8 +320,7 @@ public class FaceOrderActivity extends FaceLivenessActivity {
                             String uploadUrl = uploadBean.getUploadUrl();
                             uploadBean.getFileKey();
                             String s = uploadBean.getDownloadUrl();
-                            // Response form: uploadFile's Observable<Void> always ends in
-                            // onError (null body), even after a good upload.
+                            // The Response form tells a good upload from a failed one.
                             api1.uploadFileNew(uploadUrl, RequestBody.create(MediaType.parse("image/jpg"), f))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())

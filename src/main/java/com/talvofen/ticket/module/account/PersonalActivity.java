@@ -452,8 +452,7 @@ public class PersonalActivity extends BaseActivity {
                                                     file))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    // uploadFile's Observable<Void> always ends in onError (null
-                                    // body), so the Response form tells success from failure.
+                                    // The Response form tells success from failure.
                                     .subscribe(new RxCommonSubscriber<Response<Void>>() {
                                         @Override
                                         public void onSuccess(Response<Void> response) {

@@ -220,8 +220,7 @@ public class RealNameActivity extends BaseActivity {
                                     .client(RetrofitHelper.buildOKHttpClient())
                                     .build();
                             Service services1 = retrofit1.create(Service.class);
-                            // Response form: uploadFile's Observable<Void> always ends in
-                            // onError (null body). The key is kept only after a good upload.
+                            // The key is kept only after a good upload.
                             services1.uploadFileNew(url, RequestBody.create(MediaType.parse("image/jpg"), face))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -273,8 +272,7 @@ public class RealNameActivity extends BaseActivity {
                                     .client(RetrofitHelper.buildOKHttpClient())
                                     .build();
                             Service services1 = retrofit1.create(Service.class);
-                            // Response form: uploadFile's Observable<Void> always ends in
-                            // onError (null body). The key is kept only after a good upload.
+                            // The key is kept only after a good upload.
                             services1.uploadFileNew(url, RequestBody.create(MediaType.parse("image/jpg"), face))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())

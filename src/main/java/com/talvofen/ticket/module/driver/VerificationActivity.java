@@ -253,8 +253,7 @@ public class VerificationActivity extends BaseActivity {
                                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                                 .client(RetrofitHelper.buildOKHttpClient())
                                 .build();
-                        // The Response form is used because uploadFile's Observable<Void> cannot
-                        // carry the empty body and always ends in onError, even after a good PUT.
+                        // The Response form tells a good PUT from a failed one.
                         retrofit.create(Service.class).uploadFileNew(uploadUrl, RequestBody.create(MediaType.parse("image/jpg"), tmpFile))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
