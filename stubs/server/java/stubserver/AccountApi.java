@@ -72,8 +72,8 @@ final class AccountApi {
             int code = 100000 + db.random.nextInt(900000);
             db.sms.put(mobile, String.valueOf(code));
             System.out.println("[stubserver] SMS code for " + mobile + ": " + code);
-            // the app compares the entered code with this answer (Forget/ModifyPassword)
-            return code;
+            // the code goes to the phone only; register, forget and updatePwd check it
+            return null;
         });
         s.on("POST", "app/user/register", false, r -> {
             String mobile = r.str("mobile");

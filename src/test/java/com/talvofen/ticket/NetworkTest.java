@@ -96,7 +96,10 @@ public class NetworkTest {
         CheckMobile sms = new CheckMobile();
         sms.setAccount(mobile);
         sms.setVerifyCodeType("USER_REIGTER");
-        assertNull(call(api.sendMsgVerifyCode(sms)).fail);
+        Outcome<Integer> sent = call(api.sendMsgVerifyCode(sms));
+        assertNull(sent.fail);
+        // the code goes to the phone only: the answer doesn't carry it
+        assertNull(sent.data);
 
         RegisterBean wrong = new RegisterBean();
         wrong.setMobile(mobile);

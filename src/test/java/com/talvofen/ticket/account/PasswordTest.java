@@ -68,7 +68,7 @@ public class PasswordTest {
         String code = Acct.code("13610000010");
         r.codeEt.setText(Acct.wrong(code));
         r.register.performClick();
-        Acct.toast("请填写正确的验证码");
+        Acct.toast("验证码错误");
         r.codeEt.setText(code);
         r.register.performClick();
         Acct.toast("注册成功！");
@@ -101,7 +101,7 @@ public class PasswordTest {
             f.pwdEt2.setText("abc12345");
             f.codeEt.setText(Acct.wrong(code));
             f.resetPwd.performClick();
-            Acct.toast("请填写正确的验证码");
+            Acct.toast("验证码错误");
             f.codeEt.setText(code);
             f.resetPwd.performClick();
             Acct.toast("修改密码成功");
@@ -133,7 +133,7 @@ public class PasswordTest {
             m.pwdEt2.setText("xyz12345");
             m.codeEt.setText(Acct.wrong(code));
             m.resetPwd.performClick();
-            Acct.toast("请填写正确的验证码");
+            Acct.toast("验证码错误");
             m.codeEt.setText(code);
             m.resetPwd.performClick();
             Acct.toast("修改密码成功");

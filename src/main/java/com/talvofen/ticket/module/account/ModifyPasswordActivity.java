@@ -73,7 +73,7 @@ public class ModifyPasswordActivity extends BaseActivity {
                     ToastUtils.showShort("请填写正确的密码");
                 } else if (!pwd1.equals(pwd2)) {
                     ToastUtils.showShort("两次密码不一致");
-                } else if (!code.equals(mCode)) {
+                } else if (TextUtils.isEmpty(code)) {
                     ToastUtils.showShort("请填写正确的验证码");
                 } else {
                     NewPwdBean newPwdBean = new NewPwdBean();

@@ -97,7 +97,7 @@ public class RegisterActivity extends BaseActivity{
                                                             codeTv.setEnabled(true);
                                                         }
                                                     });
-                                            // the code the built request asks for is compared on register
+                                            // the server checks the code on register
                                             api.sendMsgVerifyCode(checkMobile)
                                                     .compose(bindToLifecycle())
                                                     .subscribeOn(Schedulers.io())
@@ -129,9 +129,6 @@ public class RegisterActivity extends BaseActivity{
                         }
                         if (TextUtils.isEmpty(code)) {
                             ToastUtils.showShort("请填写验证码");
-                            return;
-                        } else if (!code.equals(mCode)) {
-                            ToastUtils.showShort("请填写正确的验证码");
                             return;
                         }
                         RegisterBean bean = new RegisterBean();
