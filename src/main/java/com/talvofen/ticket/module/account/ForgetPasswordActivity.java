@@ -40,7 +40,6 @@ public class ForgetPasswordActivity extends BaseActivity {
     private TextView codeTv;
 
     private Service api;
-    private String mCode;
 
     private ActivityForgetPasswordBinding binding;
 
@@ -156,7 +155,6 @@ public class ForgetPasswordActivity extends BaseActivity {
                             .subscribe(new RxSubscriber<Integer>() {
                                 @Override
                                 public void onSuccess(Integer integer) {
-                                    mCode = String.valueOf(integer);
                                 }
                             });
 

@@ -43,7 +43,6 @@ public class ModifyPasswordActivity extends BaseActivity {
     private MaterialEditText pwdEt2;
     private TextView codeTv;
     private Service api;
-    private String mCode;
 
     @Override
     protected void initViewBinding() {
@@ -142,7 +141,6 @@ public class ModifyPasswordActivity extends BaseActivity {
                             .subscribe(new RxSubscriber<Integer>() {
                                 @Override
                                 public void onSuccess(Integer code) {
-                                    mCode = String.valueOf(code);
                                 }
                             });
                 }

@@ -34,7 +34,6 @@ public class RegisterActivity extends BaseActivity{
     private TextView toolbarText;
     private MaterialEditText phoneEt;
     private MaterialEditText codeEt;
-    private String mCode;
     private TextView codeTv;
     private Service api;
 
@@ -105,7 +104,6 @@ public class RegisterActivity extends BaseActivity{
                                                     .subscribe(new RxSubscriber<Integer>() {
                                                         @Override
                                                         public void onSuccess(Integer integer) {
-                                                            mCode = String.valueOf(integer);
                                                         }
                                                     });
                                         }
