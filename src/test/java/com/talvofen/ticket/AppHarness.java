@@ -3,8 +3,13 @@ package com.talvofen.ticket;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.app.common.network.RetrofitHelper;
 import com.orhanobut.hawk.Hawk;
@@ -17,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -61,6 +67,26 @@ public final class AppHarness {
             return r.body().string();
         } catch (IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Ends every activity still alive, so the screens' polling timers stop and don't reach into later tests
+     * with another user's session.
+     */
+    public static void closeAll() {
+        Instrumentation in = InstrumentationRegistry.getInstrumentation();
+        for (Stage st : Stage.values()) {
+            if (st == Stage.DESTROYED || st == Stage.PRE_ON_CREATE) continue;
+            for (Activity a : new ArrayList<>(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(st))) {
+                try {
+                    if (st == Stage.RESUMED) in.callActivityOnPause(a);
+                    if (st != Stage.STOPPED) in.callActivityOnStop(a);
+                    in.callActivityOnDestroy(a);
+                } catch (RuntimeException ignored) {
+                    // already torn down in part
+                }
+            }
         }
     }
 

@@ -48,6 +48,7 @@ public class LoginTest {
     public void tearDown() {
         // LoginActivity's mode is static until its onDestroy
         if (login != null) login.pause().stop().destroy();
+        AppHarness.closeAll();
         ARouter.getInstance().destroy();
     }
 
@@ -85,7 +86,7 @@ public class LoginTest {
         Acct.toast("请填写验证码");
         v.codeTv.performClick();
         AppHarness.await(() -> server.lastSmsCode("13610000002") != null);
-        assertFalse(v.codeTv.isEnabled());
+        AppHarness.await(() -> !v.codeTv.isEnabled());
         v.codeEt.setText(server.lastSmsCode("13610000002"));
         v.login.performClick();
         Acct.toast("您还没有勾选阅读并同意用户协议及隐私协议");

@@ -40,7 +40,7 @@ public class ApplyTaxiTest {
 
     @After
     public void tearDown() {
-        Taxi.closeAll();
+        AppHarness.closeAll();
         ARouter.getInstance().destroy();
     }
 

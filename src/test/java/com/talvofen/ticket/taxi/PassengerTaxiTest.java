@@ -41,7 +41,7 @@ public class PassengerTaxiTest {
 
     @After
     public void tearDown() {
-        Taxi.closeAll();
+        AppHarness.closeAll();
         ARouter.getInstance().destroy();
     }
 

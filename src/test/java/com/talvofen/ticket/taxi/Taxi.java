@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -17,9 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.orhanobut.hawk.Hawk;
 import com.talvofen.ticket.AppHarness;
@@ -32,7 +28,6 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 
-import java.util.ArrayList;
 
 /** Steps the taxi tests share. */
 final class Taxi {
@@ -49,26 +44,6 @@ final class Taxi {
             Intent it = AppHarness.nextStarted();
             String c = it.getComponent() == null ? "" : it.getComponent().getClassName();
             if (!c.endsWith(".MainActivity") && !c.endsWith(".HomeActivity")) return it;
-        }
-    }
-
-    /**
-     * Ends every activity still alive, so the screens' polling timers stop and don't reach into later tests
-     * with another user's session.
-     */
-    static void closeAll() {
-        Instrumentation in = InstrumentationRegistry.getInstrumentation();
-        for (Stage st : Stage.values()) {
-            if (st == Stage.DESTROYED || st == Stage.PRE_ON_CREATE) continue;
-            for (Activity a : new ArrayList<>(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(st))) {
-                try {
-                    if (st == Stage.RESUMED) in.callActivityOnPause(a);
-                    if (st != Stage.STOPPED) in.callActivityOnStop(a);
-                    in.callActivityOnDestroy(a);
-                } catch (RuntimeException ignored) {
-                    // already torn down in part
-                }
-            }
         }
     }
 

@@ -51,7 +51,7 @@ public class TaxiDriverTest {
 
     @After
     public void tearDown() {
-        Taxi.closeAll();
+        AppHarness.closeAll();
         System.clearProperty("ticket.location");
         ARouter.getInstance().destroy();
     }
